@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+
+public class PdfListPresenter implements PdfListContract {
+
+    public final PdfListView view;
+    public final Activity activity;
+    // 1 while a name-sorted list still has to be sorted before it is shown
+    public int sortMode = 0;
+
+
+    public PdfListPresenter(PdfListView view, Activity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadPdfFiles(ArrayList<PdfFile> pdfFiles, int sortType) {
+
+        LoadingDialog.show(activity);
+
+        AsyncObservable.fromCallable(() -> fetchPdfFiles(pdfFiles, sortType))
+                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).doOnNext(this::onFilesLoaded)
+                .subscribe();
+    }
+
+
+
+    @Override
+    public void createPdf(Intent intent, ArrayList<PdfFile> files) {
+        Uri uri = intent.getData();
+        String pdfFileName = ("ImgToPdf_" + new SimpleDateFormat("",
+                Locale.getDefault()).format(new Date())) + "_";
+
+        PdfConfig config = new PdfConfig(false);
+
+        ClipData clipData;
+
+
+        if (intent.getClipData() != null) {
+            clipData = intent.getClipData();
+        }
+        else {
+            clipData = new ClipData("Path", new String[0],
+                    new ClipData.Item(uri));
+        }
+        config.setClipData(clipData);
+        int vResize = 1;
+        int vShowPages = 1;
+        int vMaintainP = 1;
+        int vNumPage = 1;
+        config.setPageOptions(vResize, vShowPages, vMaintainP, vNumPage);
+        config.setCreator("PDF Converter");
+        config.setPageSize("maintain_aspect_ratio");
+        config.setBackgroundColor(Color.WHITE);
+        config.setFileName(pdfFileName);
+
+        String dest = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/ImgToPdf";
+
+        File f = new File(dest);
+        if(!f.exists()){
+            boolean i1  = f.mkdirs();
+        }
+
+        PdfGenerator mTask = (PdfGenerator) new PdfGenerator(config, f.getAbsolutePath(), activity, files).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+        try {
+            mTask.get();
+        }
+        catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        view.onPdfCreated(mTask.getResult());
+    }
+
+
+
+    public void sortAndPublish(ArrayList<PdfFile> pdfFiles) {
+        if (pdfFiles != null) {
+            AsyncSingle.just(pdfFiles)
+                    .subscribeOn(BackgroundSchedulers.io())
+                    .observeOn(MainSchedulers.mainThread())
+                    .map(input -> this.sortList(pdfFiles, input))
+                    .toObservable()
+                    .subscribe();
+        }
+    }
+
+    public final ArrayList<PdfFile> queryPdfFiles(ArrayList<PdfFile> files, int sortType) {
+        String[] projection = new String[]{
+                "",
+                "_display_name",
+                "_data",
+                "_size",
+                "date_modified"
+        };
+
+        String selection = "mime_type IN ('" + "application/pdf" + "')";
+
+        String sortOrder;
+        if (sortType == 2) {
+            sortOrder = "_display_name COLLATE NOCASE ASC";
+            this.sortMode = 1;
+        } else if (sortType == 3) {
+            sortOrder = "_size DESC";
+        } else {
+            sortOrder = "date_modified DESC";
+        }
+        ContentResolver contentResolver = this.activity.getContentResolver();
+        Uri queryUri = MediaStore.Files.getContentUri("external");
+        Cursor cursor = contentResolver.query(queryUri, projection, selection, null, sortOrder);
+
+
+        int columnIdIndex = cursor.getColumnIndexOrThrow("");
+        int columnSizeIndex = cursor.getColumnIndexOrThrow("_size");
+        int fullPathIndex = cursor.getColumnIndexOrThrow("_data");
+
+        if (cursor.moveToFirst()) {
+            int id = 0;
+            while (true) {
+                PdfFile img = new PdfFile();
+                String string = cursor.getString(columnIdIndex);
+                Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), string);
+                String fullPath = cursor.getString(fullPathIndex);
+                Date dateTaken = new Date(new File(fullPath).lastModified());
+                Long dLong = dateTaken.getTime();
+                if (dLong != 0L) {
+                    img.setDateModified(dLong);
+                    img.setId(id);
+                    img.setPath(fullPath);
+
+                    img.setSize(Long.valueOf(cursor.getString(columnSizeIndex)));
+                    img.setUri(uri);
+
+                    String path = cursor.getString(fullPathIndex);
+                    String name = path.substring(path.lastIndexOf("/") + 1);
+                    String path1 = path.substring(0, path.length() - name.length() - 1);
+                    String folder = path1.substring(path1.lastIndexOf("/") + 1);
+                    img.setName(name);
+                    Log.d("", name);
+                    img.setFolderName(folder);
+                    ++id;
+                    files.add(img);
+                }
+                if (!cursor.moveToNext())
+                    break;
+            }
+        }
+        cursor.close();
+
+        return (ArrayList) files;
+    }
+
+    public final void onFilesLoaded(ArrayList<PdfFile> pdfFiles) {
+        if (this.sortMode == 1) {
+            this.sortAndPublish(pdfFiles);
+
+            this.sortMode = 0;
+        } else {
+
+            this.view.showPdfFiles((pdfFiles));
+        }
+        LoadingDialog.dismiss();
+    }
+
+    private ArrayList sortList(ArrayList<PdfFile> files, ArrayList input) throws Throwable {
+        Collections.sort(files, new NameComparator());
+        this.view.showPdfFiles(files);
+        return files;
+    }
+
+    private ArrayList fetchPdfFiles(ArrayList<PdfFile> files, int sortType) throws Exception {
+        return queryPdfFiles(files, sortType);
+    }
+
+    public static class NameComparator implements Comparator<PdfFile> {
+        @Override
+        public int compare(PdfFile file1, PdfFile file2) {
+            return file1.getName().toLowerCase().compareTo(file2.getName().toLowerCase());
+        }
+    }
+
+}

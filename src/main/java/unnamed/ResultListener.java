@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultListener {
+
+    void onAdEvent(AdEvent adEvent);
+
+    void onRequest(RequestInfo info);
+
+}
