@@ -70,7 +70,7 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
     public final int marginLeft;
     public final String footerText;
     /**
-     * Written by onImagePathResolved. doInBackground reads it right after fetch returns, so each
+     * Written by onPdfLoaded. doInBackground reads it right after loadFromUri returns, so each
      * page uses whatever path the callback stored last.
      */
     public String imageUrl;
@@ -222,9 +222,9 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
                 try {
                     ClipData.Item item = clipData.getItemAt(i);
                     // A fresh fetcher is made per item, with this object as listener so that
-                    // onImagePathResolved fills imageUrl.
+                    // onPdfLoaded fills imageUrl.
                     imageLoader = new ImageFetcher(activity.getBaseContext(), PdfGenerator.this, activity);
-                    imageLoader.fetch(item.getUri(),Build.VERSION.SDK_INT);
+                    imageLoader.loadFromUri(item.getUri(),Build.VERSION.SDK_INT);
                     Bitmap bmp = loadBitmap(Uri.parse(imageUrl));
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // Every image is re-encoded as JPEG at quality 100, whatever its source
@@ -326,27 +326,27 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadFailed() {
 
     }
 
     @Override
-    public void onStatusChanged(int deviation) {
+    public void onPageChanged(int deviation) {
 
     }
 
     @Override
-    public void onImagePathResolved(String fullSizeImageUrl, boolean responseGzipped, boolean responseIsDiffable, boolean isCacheable, String clickUrl) {
+    public void onPdfLoaded(String fullSizeImageUrl, boolean responseGzipped, boolean responseIsDiffable, boolean isCacheable, String clickUrl) {
         imageUrl = fullSizeImageUrl;
     }
 
     @Override
-    public void onPathsResolved(ArrayList<String> videos, boolean showRegionTargetingPreview, String html) {
+    public void onFilesLoaded(ArrayList<String> videos, boolean showRegionTargetingPreview, String html) {
 
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onCancel() {
 
     }
 

@@ -145,7 +145,7 @@ public class PdfListPresenter implements PdfListContract {
                 Date dateTaken = new Date(new File(fullPath).lastModified());
                 Long dLong = dateTaken.getTime();
                 if (dLong != 0L) {
-                    img.setDateModified(dLong);
+                    img.setLastModified(dLong);
                     img.setId(id);
                     img.setPath(fullPath);
 

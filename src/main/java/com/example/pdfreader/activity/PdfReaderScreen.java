@@ -33,7 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.continuum.read.pdf.R;
@@ -52,8 +54,6 @@ import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AdView;
 import unnamed.AppState;
-import unnamed.AppBarController;
-import unnamed.BaseActivity;
 import unnamed.ImageFetcher;
 import unnamed.PdfFile;
 import unnamed.PdfGenerator;
@@ -65,7 +65,7 @@ import unnamed.PdfPageDrawer;
  * Shows one PDF either from a path in the intent or from a uri. It also offers print, share,
  * rotate, night mode and, when the "flag" extra is set, rename.
  */
-public class PdfReaderScreen extends BaseActivity implements View.OnClickListener, PdfLoadListener{
+public class PdfReaderScreen extends AppCompatActivity implements View.OnClickListener, PdfLoadListener{
     /**
      * Static, so it is shared by every instance. It is deleted on resume and destroy but never
      * reset to null, so later encrypted prints skip createTempFile and write to the same path
@@ -79,7 +79,7 @@ public class PdfReaderScreen extends BaseActivity implements View.OnClickListene
     public String filePath;
     public String password;
     public ImageView orientationButton,lightModeButton;
-    public AppBarController appBarController;
+    public ActionBar appBarController;
     public int position;
     public int fileId;
     public File file;
@@ -301,7 +301,7 @@ public class PdfReaderScreen extends BaseActivity implements View.OnClickListene
         if(renameEnabled){
             // Without "flag", documentList keeps its current contents, which start empty, so the
             // duplicate check passes.
-            documentList = AppState.documentStore.getAllDocuments();
+            documentList = AppState.documentStore.getFiles();
         }
         if (!renameBox.getText().toString().equals("")) {
             for(PdfFile document: documentList){
@@ -348,7 +348,7 @@ public class PdfReaderScreen extends BaseActivity implements View.OnClickListene
                     Objects.requireNonNull(parentFile);
                     document.setFolderName(parentFile.getName());
                     if (AppState.documentStore!=null){
-                        AppState.documentStore.renameDocument(document, strOldName);
+                        AppState.documentStore.onFileRenamed(document, strOldName);
                     }
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(renamefile)));
                     dialog.dismiss();
@@ -546,12 +546,12 @@ public class PdfReaderScreen extends BaseActivity implements View.OnClickListene
         // Width in dp is pixels divided by density: 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.getAdaptiveBannerSize(this, adWidth);
+        return AdSize.getAdSizeForWidth(this, adWidth);
     }
 
     public final void loadAd(AdView bannerAdView) {
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setAdSize(getAdSize());
         bannerAdView.loadAd(adRequest);
 

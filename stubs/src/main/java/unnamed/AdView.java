@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the ad service's banner view, which is not rebuilt here: it keeps its unit, size
+ * and the last request, and no ad is served, so the view stays empty.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public String adUnitId;
+    public AdSize adSize;
+    public AdRequest request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+}
