@@ -21,33 +21,38 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
-public class PdfListPresenter implements PdfListContract {
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-    public final PdfListView view;
+public class PdfListPresenter implements PdfListController {
+
+    public final PdfListCallback view;
     public final Activity activity;
     // 1 while a name-sorted list still has to be sorted before it is shown
     public int sortMode = 0;
 
 
-    public PdfListPresenter(PdfListView view, Activity activity) {
+    public PdfListPresenter(PdfListCallback view, Activity activity) {
         this.view = view;
         this.activity = activity;
     }
 
     @Override
-    public void loadPdfFiles(ArrayList<PdfFile> pdfFiles, int sortType) {
+    public void loadFiles(ArrayList<PdfFile> pdfFiles, int sortType) {
 
         LoadingDialog.show(activity);
 
-        AsyncObservable.fromCallable(() -> fetchPdfFiles(pdfFiles, sortType))
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread()).doOnNext(this::onFilesLoaded)
+        Observable.fromCallable(() -> fetchPdfFiles(pdfFiles, sortType))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onFilesLoaded)
                 .subscribe();
     }
 
 
 
     @Override
-    public void createPdf(Intent intent, ArrayList<PdfFile> files) {
+    public void convertImagesToPdf(Intent intent, ArrayList<PdfFile> files) {
         Uri uri = intent.getData();
         String pdfFileName = ("ImgToPdf_" + new SimpleDateFormat("",
                 Locale.getDefault()).format(new Date())) + "_";
@@ -90,16 +95,16 @@ public class PdfListPresenter implements PdfListContract {
         catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        view.onPdfCreated(mTask.getResult());
+        view.onFileAdded(mTask.refreshFileList());
     }
 
 
 
     public void sortAndPublish(ArrayList<PdfFile> pdfFiles) {
         if (pdfFiles != null) {
-            AsyncSingle.just(pdfFiles)
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+            Single.just(pdfFiles)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(input -> this.sortList(pdfFiles, input))
                     .toObservable()
                     .subscribe();
@@ -108,7 +113,7 @@ public class PdfListPresenter implements PdfListContract {
 
     public final ArrayList<PdfFile> queryPdfFiles(ArrayList<PdfFile> files, int sortType) {
         String[] projection = new String[]{
-                "",
+                MediaStore.Files.FileColumns._ID,
                 "_display_name",
                 "_data",
                 "_size",
@@ -131,7 +136,7 @@ public class PdfListPresenter implements PdfListContract {
         Cursor cursor = contentResolver.query(queryUri, projection, selection, null, sortOrder);
 
 
-        int columnIdIndex = cursor.getColumnIndexOrThrow("");
+        int columnIdIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
         int columnSizeIndex = cursor.getColumnIndexOrThrow("_size");
         int fullPathIndex = cursor.getColumnIndexOrThrow("_data");
 
@@ -178,14 +183,14 @@ public class PdfListPresenter implements PdfListContract {
             this.sortMode = 0;
         } else {
 
-            this.view.showPdfFiles((pdfFiles));
+            this.view.onFilesLoaded((pdfFiles));
         }
         LoadingDialog.dismiss();
     }
 
     private ArrayList sortList(ArrayList<PdfFile> files, ArrayList input) throws Throwable {
         Collections.sort(files, new NameComparator());
-        this.view.showPdfFiles(files);
+        this.view.onFilesLoaded(files);
         return files;
     }
 

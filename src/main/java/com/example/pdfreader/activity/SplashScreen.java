@@ -8,14 +8,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.continuum.read.pdf.R;
 import com.example.pdfreader.activity.MainActivityController.MainActivity;
 
 import unnamed.AdDisplayListener;
 import unnamed.AdLoadFailure;
 import unnamed.AdLoadListener;
-import unnamed.AdRequestOptions;
-import unnamed.ColorHelper;
+import unnamed.AdRequest;
 import unnamed.FullScreenAd;
 
 /**
@@ -48,9 +49,9 @@ public class SplashScreen extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         setContentView(R.layout.main1);
-        FullScreenAd.load(this, getString(R.string.launcher), new AdRequestOptions.AdRequestBuilder().build(), new AdLoadListener() {
+        FullScreenAd.load(this, getString(R.string.launcher), new AdRequest.Builder().build(), new AdLoadListener() {
             @Override
             public void onLoadFailed(AdLoadFailure adError) {
                 ad = null;

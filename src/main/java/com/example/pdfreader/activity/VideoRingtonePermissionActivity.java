@@ -13,39 +13,40 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.continuum.read.pdf.R;
 import com.example.pdfreader.activity.MainActivityController.MainActivity;
 
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.PermissionHelper;
-import unnamed.PreferenceStore;
-import unnamed.ResultData;
-import unnamed.ResultLauncher;
-import unnamed.StartForResultContract;
+import unnamed.AppPreferences;
 
 /**
  * Asks for storage access. The start button appears only after access is granted, and it opens
  * MainActivity with "CheckReconnect" set.
  */
-public class VideoRingtonePermissionActivity extends BaseActivity {
+public class VideoRingtonePermissionActivity extends AppCompatActivity {
     public Button startButton;
     public LinearLayout drawVideoPermissionLayout;
     public ProgressDialog progressDialog;
     public String manufacturer;
     public ImageView drawVideoImage, drawVideoText;
-    public PreferenceStore overlayChecker;
-    public final ResultLauncher<Intent> settingsLauncher;
+    public AppPreferences overlayChecker;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.white));
-        getTitleBar().hide();
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
+        getSupportActionBar().hide();
         setContentView(R.layout.video_ringtone_permission_activity);
 
-        overlayChecker = new PreferenceStore(this);
+        overlayChecker = new AppPreferences(this);
         this.manufacturer = Build.MANUFACTURER;
 
         initViews();
@@ -98,7 +99,7 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
     }
     public VideoRingtonePermissionActivity() {
         // The launcher is registered at construction, so it exists before any click can launch it.
-        settingsLauncher = registerForResult(new StartForResultContract(), d -> onManageStorageResult(d));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), d -> onManageStorageResult(d));
     }
 
     public final void requestStoragePermission() {
@@ -118,14 +119,16 @@ public class VideoRingtonePermissionActivity extends BaseActivity {
                 intent.setAction(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                 settingsLauncher.launch(intent);
             }
+            // The hint shows over the settings screen.
+            startActivity(new Intent(this, PermissionToolTipActivity.class));
         } else {
             // Request code 1 is matched in onRequestPermissionsResult. Write comes first and read
             // second, which matches indexes 0 and 1 there.
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }
 
-    private void onManageStorageResult(ResultData result) {
+    private void onManageStorageResult(ActivityResult result) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The returned result is not used. The current grant state is read instead, so a
             // refusal leaves the views unchanged.

@@ -32,7 +32,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,20 +53,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import unnamed.ActionRunner;
 import unnamed.ActivityChecker;
-import unnamed.ActivityResult;
 import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AdView;
-import unnamed.AppBarController;
 import unnamed.AppPreferences;
 import unnamed.AppState;
-import unnamed.BackgroundScheduler;
-import unnamed.BaseActivity;
-import unnamed.IntentContract;
 import unnamed.IntentLauncher;
-import unnamed.MainThreadScheduler;
 import unnamed.NativeAdProvider;
 import unnamed.PdfDocumentStore;
 import unnamed.PdfFile;
@@ -68,16 +72,13 @@ import unnamed.PdfListAdapter;
 import unnamed.PdfListCallback;
 import unnamed.PdfListController;
 import unnamed.PdfListPresenter;
-import unnamed.PdfTask;
-import unnamed.PermissionChecker;
-import unnamed.ResultLauncher;
 import unnamed.StoragePermissions;
 
 /**
  * Main screen listing PDF files. It keeps two lists: allPdfFiles, the full loaded list, and
  * pdfFiles, the list the adapter shows and getFiles hands out.
  */
-public class MainActivity extends BaseActivity implements PdfListAdapter.OnItemClickListener, PdfListCallback, PdfDocumentStore {
+public class MainActivity extends AppCompatActivity implements PdfListAdapter.OnItemClickListener, PdfListCallback, PdfDocumentStore {
 
     public final IntentLauncher<Intent, ActivityResult> intentLauncher = IntentLauncher.create(this);
     public PdfListController presenter;
@@ -101,8 +102,8 @@ public class MainActivity extends BaseActivity implements PdfListAdapter.OnItemC
      * Created as a field, so the launcher exists before onCreate runs. Its callback only acts on
      * API 30 and above.
      */
-    public final ResultLauncher<Intent> storagePermissionLauncher = registerLauncher(
-            new IntentContract(),
+    public final ActivityResultLauncher<Intent> storagePermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> handleStoragePermissionResult(result)
     );
 
@@ -120,7 +121,7 @@ public class MainActivity extends BaseActivity implements PdfListAdapter.OnItemC
         } else {
 
             actionRunner = new ActionRunner(this);
-            AppBarController appBar = getAppBarController();
+            ActionBar appBar = getSupportActionBar();
             if (appBar != null) {
                 TextView title = new TextView(getApplicationContext());
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -263,8 +264,8 @@ public class MainActivity extends BaseActivity implements PdfListAdapter.OnItemC
             return Environment.isExternalStorageManager();
         } else {
             // Below Android 11 both write and read storage permissions are needed
-            int writePermission = PermissionChecker.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int readPermission = PermissionChecker.check(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
             // Both checks must return 0, the granted value. A single missing permission counts as
             // not granted.
@@ -348,9 +349,9 @@ public class MainActivity extends BaseActivity implements PdfListAdapter.OnItemC
         if (!get.isEmpty()) {
             // Matching runs on the background scheduler, and the result is delivered on the main
             // thread. The returned list is not used.
-            PdfTask.fromCallable(() -> replaceInBackground(pdfFile, get))
-                    .subscribeOn(BackgroundScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+            Maybe.fromCallable(() -> replaceInBackground(pdfFile, get))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .toSingle()
                     .subscribe();
         }
