@@ -6,8 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,17 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.continuum.read.pdf.R;
 import com.example.pdfreader.Host;
 import com.example.pdfreader.activity.PdfReaderScreen;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import unnamed.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -155,5 +169,131 @@ public class MainActivityTest {
         Uri picked = Uri.parse("content://media/external/file/7");
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertOpensReader(shadowOf(main).getNextStartedActivity(), picked, false);
+    }
+
+    /** Opens the reader on the list's row as a tap does, and its rename dialog. */
+    private static PdfReaderScreen renameDialogOf(MainActivity main, int row) {
+        shown(main);
+        ((RecyclerView) main.findViewById(R.id.PdfList)).getChildAt(row).performClick();
+        PdfReaderScreen reader = Robolectric.buildActivity(PdfReaderScreen.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(reader).clickMenuItem(R.id.reader_rename);
+        return reader;
+    }
+
+    private static void rename(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.Rename_box)).setText(name);
+        dialog.findViewById(R.id.rename).performClick();
+    }
+
+    @Test
+    public void aRenameInTheReaderRenamesTheFileAndShowsInTheList() throws Exception {
+        File old = pdf("Download/report.pdf", 1, 1);
+        pdf("Download/letter.pdf", 1, 2);
+        MainActivity main = openList(null);
+        PdfReaderScreen reader = renameDialogOf(main, 0);
+
+        rename("summary");
+
+        File renamed = new File(old.getParentFile(), "summary.pdf");
+        assertTrue(renamed.exists() && !old.exists());
+        assertEquals("summary.pdf", reader.titleView.getText().toString());
+        Host.waitFor(() -> shown(main).contains("summary.pdf"));
+        assertEquals(Arrays.asList("summary.pdf", "letter.pdf"), shown(main));
+    }
+
+    @Test
+    public void aRenameToNoNameOrAnExistingNameIsRefused() throws Exception {
+        File report = pdf("Download/report.pdf", 1, 1);
+        pdf("Download/letter.pdf", 1, 2);
+        MainActivity main = openList(null);
+        renameDialogOf(main, 0);
+
+        rename("");
+        assertEquals("Please Enter FileName!", ShadowToast.getTextOfLatestToast());
+        rename("LETTER");
+        assertEquals("FileName Is Already Available", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(report.exists());
+        assertEquals(Arrays.asList("report.pdf", "letter.pdf"), shown(main));
+    }
+
+    @Test
+    public void theMenuSharesTheAppShowsMoreAppsAndThePolicy() {
+        MainActivity main = openList(null);
+
+        shadowOf(main).clickMenuItem(R.id.shareMenuApp);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(main.getString(R.string.menu_share_link)));
+
+        shadowOf(main).clickMenuItem(R.id.MoreApps);
+        assertEquals(Uri.parse("market://search?q=pub:" + main.getString(R.string.dev_name)),
+                shadowOf(main).getNextStartedActivity().getData());
+        Uri web = Uri.parse("http://play.google.com/store/apps/developer?id=" + main.getString(R.string.dev_name));
+        shadowOf(main.getApplication()).checkActivities(true);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), new ResolveInfo());
+        shadowOf(main).clickMenuItem(R.id.MoreApps);
+        assertEquals(web, shadowOf(main).getNextStartedActivity().getData());
+
+        shadowOf(main.getApplication()).checkActivities(false);
+        shadowOf(main).clickMenuItem(R.id.privacy);
+        Intent policy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(Uri.parse(main.getString(R.string.policy_url)), policy.getData());
+    }
+
+    @Test
+    public void theFirstBackAsksForARatingWhichOpensTheStore() {
+        MainActivity main = openList(null);
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(main.isFinishing());
+
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        main = openList(null);
+        main.preferences.putInt("ratingCnt", 3);
+        main.onBackPressed();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.findViewById(R.id.okay).performClick();
+
+        assertTrue(main.preferences.getBoolean("ratingGiven"));
+        assertEquals(Uri.parse("market://details?id=com.example.docviewer"), shadowOf(main).getNextStartedActivity().getData());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void laterBacksShowTheExitSheetAndAnOpenSearchOnlyCloses() {
+        MainActivity main = openList(null);
+        main.preferences.putInt("ratingCnt", 1);
+
+        main.searchView.setIconified(false);
+        main.onBackPressed();
+        assertTrue(main.searchView.isIconified());
+        assertEquals(1, main.preferences.getInt("ratingCnt"));
+
+        main.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        assertEquals(2, main.preferences.getInt("ratingCnt"));
+        assertEquals(View.GONE, sheet.findViewById(R.id.adView).getVisibility());
+        assertFalse(main.isFinishing());
+
+        sheet.findViewById(R.id.rlConfirmExit).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void putsABannerInItsContainerAndAsksForAnAd() {
+        MainActivity main = openList(null);
+
+        AdView banner = (AdView) ((FrameLayout) main.findViewById(R.id.ad_view_container_)).getChildAt(0);
+        assertEquals(main.getString(R.string.ad_banner), banner.adUnitId);
+        assertTrue(banner.request != null);
     }
 }
