@@ -103,9 +103,9 @@ public class MainActivityTest {
 
     @Test
     public void sortsByNameSizeAndDate() throws Exception {
-        pdf("b.pdf", 1, 3);
-        pdf("C.pdf", 3, 1);
-        pdf("a.pdf", 2, 2);
+        pdf("b.pdf", 1, 1);
+        pdf("C.pdf", 3, 2);
+        pdf("a.pdf", 2, 3);
         MainActivity main = openList(null);
 
         reload(main, R.id.name);
@@ -113,7 +113,7 @@ public class MainActivityTest {
         reload(main, R.id.size);
         assertEquals(Arrays.asList("C.pdf", "a.pdf", "b.pdf"), shown(main));
         reload(main, R.id.datemodify);
-        assertEquals(Arrays.asList("C.pdf", "a.pdf", "b.pdf"), shown(main));
+        assertEquals(Arrays.asList("b.pdf", "C.pdf", "a.pdf"), shown(main));
     }
 
     @Test
