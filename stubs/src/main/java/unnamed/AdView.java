@@ -1,13 +1,14 @@
 /*
  * Stand-in for the ad service's banner view, which is not rebuilt here: it keeps its unit, size
- * and the last request, and no ad is served, so the view stays empty.
+ * and the last request, and no ad is served, so the view stays empty and, holding no child, takes no
+ * room.
  */
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
     public AdRequest request;
