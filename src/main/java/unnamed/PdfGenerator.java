@@ -22,8 +22,8 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
-import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -129,7 +129,7 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
             Phrase pageNumberPhrase = createPageNumberPhrase(writer, clipData.getItemCount());
             // x is the midpoint of the page edges and y is 25 points above the bottom. For A4 (595
             // x 842) that gives x = 297.5 and y = 25.
-            ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_BOTTOM, pageNumberPhrase, ((pageRectangle.getRight() + pageRectangle.getLeft()) / 2), pageRectangle.getBottom() + 25, 0);
+            ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, pageNumberPhrase, ((pageRectangle.getRight() + pageRectangle.getLeft()) / 2), pageRectangle.getBottom() + 25, 0);
         }
 
     }
@@ -160,6 +160,9 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
                 uri = base.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         pdfFile.setUri(uri);
         pdfFile.setName(name+".pdf");
         pdfFile.setPath(path);
@@ -184,7 +187,8 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
      */
     @Override
     public String doInBackground(String... params) {
-        // Any exception ends the run through the outer catch. The result is always null.
+        // Any exception ends the run through the outer catch. The result is the PDF's path, or
+        // null when it was not made.
         try {
             // Must run before the FileOutputStream is opened, because it turns the directory into
             // the full .pdf path.
@@ -199,11 +203,11 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
             Rectangle mediabox = document.getPageSize();
             PdfWriter writer = null;
             try {
-                // If this fails, writer stays null. The encryption and page-number calls then
-                // throw, and the outer catch ends the run.
+                // If this fails, the run ends here, with no PDF made.
                 writer = PdfWriter.getInstance(document, new FileOutputStream(filePath));
             } catch (DocumentException | FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
             Log.v("Stage 3", "Pdf writer");
             // iText accepts encryption only before document.open(), so this block must stay ahead
@@ -232,8 +236,10 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     byte[] byte_arr = stream.toByteArray();
                     imageInstance = Image.getInstance(byte_arr);
-                } catch (BadElementException | IOException e) {
+                } catch (Exception e) {
+                    // An image that can't be fetched or decoded gets no page; the others still do.
                     e.printStackTrace();
+                    continue;
                 }
                 // 1+2+4+8 are iText's TOP, BOTTOM, LEFT and RIGHT flags, giving a border on all
                 // four sides.
@@ -263,6 +269,7 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
             document.close();
             Log.v("Stage 7", "Document Closed" + filePath);
             Log.v("Stage 8", "Record inserted in database");
+            return filePath;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,6 +296,9 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
     public void onPostExecute(String s) {
         super.onPostExecute(s);
         progressDialog.dismiss();
+        if (s == null) {
+            Toast.makeText(activity, "PDF could not be created", Toast.LENGTH_SHORT).show();
+        }
 
         // Asks the media scanner to index the file so other apps can see it. The request is sent
         // even when generation failed.

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -44,9 +44,10 @@ public class PdfListPresenter implements PdfListController {
 
         LoadingDialog.show(activity);
 
+        // A failed query shows what was read, if anything, and ends the loading dialog all the same.
         Observable.fromCallable(() -> fetchPdfFiles(pdfFiles, sortType))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onFilesLoaded)
-                .subscribe();
+                .subscribe(files -> { }, error -> onFilesLoaded(pdfFiles));
     }
 
 
@@ -54,7 +55,7 @@ public class PdfListPresenter implements PdfListController {
     @Override
     public void convertImagesToPdf(Intent intent, ArrayList<PdfFile> files) {
         Uri uri = intent.getData();
-        String pdfFileName = ("ImgToPdf_" + new SimpleDateFormat("",
+        String pdfFileName = ("ImgToPdf_" + new SimpleDateFormat("yyyyMMdd_HHmmss",
                 Locale.getDefault()).format(new Date())) + "_";
 
         PdfConfig config = new PdfConfig(false);
@@ -89,13 +90,11 @@ public class PdfListPresenter implements PdfListController {
 
         PdfGenerator mTask = (PdfGenerator) new PdfGenerator(config, f.getAbsolutePath(), activity, files).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        try {
-            mTask.get();
-        }
-        catch (ExecutionException | InterruptedException e) {
-            e.printStackTrace();
-        }
-        view.onFileAdded(mTask.refreshFileList());
+        // The task is awaited off the main thread; only a made PDF, whose path is the task's
+        // result, reaches the view. The task itself tells the user of a failure.
+        Maybe.fromCallable(mTask::get)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(path -> view.onFileAdded(mTask.refreshFileList()), Throwable::printStackTrace);
     }
 
 

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.provider.MediaStore;
@@ -176,7 +175,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
     /**
      * Copies the uri's content into app-private storage, optionally inside a subfolder, and
      * returns the destination path. Copy failures are only logged, and the path is returned either
-     * way.
+     * way; the streams are closed either way too.
      */
     public final String copyUriToFile(Uri uri, String folderName) {
         ContentResolver contentResolver = getContentResolver();
@@ -212,9 +211,8 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             file = new File(getFilesDir() + "/" + name);
         }
 
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             int read = 0;
 
             // Copies in 1024-byte chunks until read returns -1.
@@ -222,8 +220,6 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             while ((read = inputStream.read(buffers)) != -1) {
                 outputStream.write(buffers, 0, read);
             }
-            inputStream.close();
-            outputStream.close();
 
         }catch (Exception e){
             Log.e("Exception", e.getMessage());
@@ -313,18 +309,18 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 File fileName = new File(filePath);
                 String strOldName = fileName.getName();
                 String strNewName = filePath.replace(fileName.getName(),renameBox.getText().toString()+".pdf");
-                filePath = strNewName;
                 File renamefile = new File(strNewName);
                 boolean statusValue = fileName.renameTo(renamefile);
                 // The old path is scanned here and the new path after the store update, so both
                 // entries are refreshed.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName)));
                 if (statusValue) {
+                    filePath = strNewName;
                     titleView.setText(renamefile.getName());
                     PdfFile document = new PdfFile();
                     document.setName(renamefile.getName());
-                    // Only up to Android Q is a new MediaStore row inserted to get a uri for the
-                    // new path. On newer versions uri keeps its previous value.
+                    // Up to Android Q a new MediaStore row is inserted to get a uri for the new
+                    // path. On newer versions the app's provider gives it, as loadPdf does.
                     if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
                         uri = null;
                         if(renamefile.exists()) {
@@ -337,6 +333,8 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                                 Log.d("yuyu", e.getMessage());
                             }
                         }
+                    } else {
+                        uri = FileProvider.getUriForFile(getApplicationContext(), "com.continuum.read.pdf.provider", renamefile);
                     }
                     document.setUri(uri);
                     document.setPath(renamefile.getAbsolutePath());
@@ -406,11 +404,10 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
         if (view.getId() == R.id.print) {
             try {
                 if (isEncrypted) {
-                    // The temp file lives in the public Documents directory and is created only on
-                    // the first encrypted print.
+                    // The unlocked copy lives in the app's private cache, out of other apps' reach,
+                    // and is created only on the first encrypted print.
                     if (tempPrintFile == null)
-                        tempPrintFile = File.createTempFile("NoPassword", ".pdf",
-                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
+                        tempPrintFile = File.createTempFile("NoPassword", ".pdf", getCacheDir());
                     // The folder name is the decimal form of the resource id, not the app name
                     // text.
                     String filePath = copyUriToFile(uri, String.valueOf(R.string.app_name));

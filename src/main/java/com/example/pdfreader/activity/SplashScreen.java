@@ -92,6 +92,10 @@ public class SplashScreen extends Activity {
             }
 
             public void run() {
+                // A screen made anew, as on rotation, runs its own wait; this one's ends here.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The ad is null if loading failed or has not finished when the wait ends, and the
                 // user then goes straight on.
                 if (ad != null) {

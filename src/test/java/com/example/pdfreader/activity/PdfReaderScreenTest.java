@@ -44,8 +44,12 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import unnamed.AdView;
+import unnamed.AppState;
+import unnamed.PdfDocumentStore;
+import unnamed.PdfFile;
 import unnamed.PdfGenerator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,7 +197,28 @@ public class PdfReaderScreenTest {
 
         assertNull(ShadowToast.getLatestToast());
         File copy = PdfReaderScreen.tempPrintFile;
+        assertEquals(locked.getCacheDir(), copy.getParentFile());
         assertEquals(2, new PdfReader(copy.getPath()).getNumberOfPages());
+        assertArrayEquals(Files.readAllBytes(copy.toPath()), spooler.write());
+
+        new AppState(new PdfDocumentStore() {
+            public ArrayList<PdfFile> getFiles() {
+                return new ArrayList<>();
+            }
+
+            public void onFileRenamed(PdfFile file, String oldName) {
+            }
+        }, null);
+        PdfReaderScreen renamed = open(Host.writePdf(new File(storage, "other.pdf"), 2, "secret"));
+        enterPassword("secret");
+        shadowOf(renamed).clickMenuItem(R.id.reader_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.Rename_box)).setText("renamed");
+        rename.findViewById(R.id.rename).performClick();
+        spooler = spoolerFor(renamed);
+        renamed.findViewById(R.id.print).performClick();
+
+        assertNull(ShadowToast.getLatestToast());
         assertArrayEquals(Files.readAllBytes(copy.toPath()), spooler.write());
     }
 

@@ -55,7 +55,6 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import unnamed.ActionRunner;
 import unnamed.ActivityChecker;
@@ -228,10 +227,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
             // Multiple selections arrive as clip data, and a single image as data. With neither,
             // nothing is converted.
             if (data.getClipData() != null || data.getData() != null) {
-                // openPdfReader reads the first entry of pdfFiles, so the converted file is
-                // expected at index 0 by the time the posted action runs.
+                // The PDF is made in the background; onFileAdded opens it once it is in the list.
                 presenter.convertImagesToPdf(data, pdfFiles);
-                actionRunner.post(this::openPdfReader);
             }
         }
     }
@@ -347,10 +344,10 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
         // An empty query skips the replacement, leaving only the refilled list.
         if (!get.isEmpty()) {
-            // Matching runs on the background scheduler, and the result is delivered on the main
-            // thread. The returned list is not used.
+            // Matching runs on the main thread, after this call, since it updates the adapter and
+            // walks the lists that the main thread changes. The returned list is not used.
             Maybe.fromCallable(() -> replaceInBackground(pdfFile, get))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toSingle()
                     .subscribe();
@@ -538,6 +535,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
         adapter.setItems(arrayList);
         adapter.notifyDataSetChanged();
+        // openPdfReader reads the first entry of pdfFiles, where the new file now stands.
+        actionRunner.post(this::openPdfReader);
     }
 
 
@@ -557,6 +556,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
     public void setupAdapter() {
         if (this.pdfFiles.isEmpty()) {
             this.emptyMessageView.setText(R.string.EmptyListMessage);
+        } else {
+            this.emptyMessageView.setText("");
         }
 
         this.adapter = new PdfListAdapter(this, this.pdfFiles, allPdfFiles);
@@ -568,7 +569,10 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
             defaultItemAnimator.setSupportsChangeAnimations(false);
         }
 
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        // One divider serves every adapter that this list is given.
+        if (this.recyclerView.getItemDecorationCount() == 0) {
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+        }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(this);

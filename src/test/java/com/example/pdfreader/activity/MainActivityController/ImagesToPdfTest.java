@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +62,7 @@ public class ImagesToPdfTest {
         return main.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
     }
 
-    /** Taps the floating button and answers the picker that it opens. */
+    /** Taps the floating button and answers the picker that it opens; the PDF is made behind. */
     private void pick(int resultCode, Intent result) {
         main.findViewById(R.id.floating).performClick();
         Intent picker = shadowOf(main).getNextStartedActivity();
@@ -69,7 +70,10 @@ public class ImagesToPdfTest {
         assertEquals("image/*", picker.getType());
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         shadowOf(main).receiveResult(picker, resultCode, result);
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitForReader() {
+        Host.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
     }
 
     private File[] made() {
@@ -96,6 +100,9 @@ public class ImagesToPdfTest {
         Intent result = new Intent();
         result.setClipData(clip);
         pick(Activity.RESULT_OK, result);
+        // The screen goes on while the PDF is made.
+        assertTrue(main.pdfFiles.isEmpty());
+        waitForReader();
 
         File pdf = made()[0];
         assertEquals(2, imagePages(pdf));
@@ -114,16 +121,50 @@ public class ImagesToPdfTest {
     }
 
     @Test
-    public void oneImageAsTheResultsDataMakesAOnePagePdf() throws Exception {
+    public void oneImageAsTheResultsDataMakesAOnePagePdfAndALaterPickAnotherOne() throws Exception {
         pick(Activity.RESULT_OK, new Intent().setData(image("photo.jpg", Bitmap.CompressFormat.JPEG)));
-
+        waitForReader();
         assertEquals(1, imagePages(made()[0]));
+
+        long second = System.currentTimeMillis() / 1000;
+        while (System.currentTimeMillis() / 1000 == second) {
+            Thread.sleep(20);
+        }
+        shadowOf(main).getNextStartedActivity();
+        pick(Activity.RESULT_OK, new Intent().setData(image("scan.jpg", Bitmap.CompressFormat.JPEG)));
+        waitForReader();
+        assertEquals(2, made().length);
+    }
+
+    @Test
+    public void aVanishedImageGetsNoPageAndAPdfThatCantBeWrittenIsReported() throws Exception {
+        ClipData clip = ClipData.newRawUri("images", image("gone.jpg", Bitmap.CompressFormat.JPEG));
+        new File(storage, "Pictures/gone.jpg").delete();
+        clip.addItem(new ClipData.Item(image("photo.jpg", Bitmap.CompressFormat.JPEG)));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        pick(Activity.RESULT_OK, result);
+        waitForReader();
+        assertEquals(1, imagePages(made()[0]));
+
+        shadowOf(main).getNextStartedActivity();
+        int listed = main.pdfFiles.size();
+        File folder = made()[0].getParentFile();
+        made()[0].delete();
+        folder.delete();
+        folder.createNewFile();
+        pick(Activity.RESULT_OK, new Intent().setData(image("photo.png", Bitmap.CompressFormat.PNG)));
+
+        Host.waitFor(() -> "PDF could not be created".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(listed, main.pdfFiles.size());
     }
 
     @Test
     public void aCancelledOrEmptyPickMakesNothing() {
         pick(Activity.RESULT_CANCELED, null);
         pick(Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, made().length);
         assertNull(shadowOf(main).getNextStartedActivity());

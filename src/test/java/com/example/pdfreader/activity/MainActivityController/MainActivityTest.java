@@ -2,6 +2,7 @@ package com.example.pdfreader.activity.MainActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,22 +25,29 @@ import com.example.pdfreader.Host;
 import com.example.pdfreader.activity.PdfReaderScreen;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import unnamed.AdView;
+import unnamed.LoadingDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -49,6 +57,11 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         storage = Host.externalStorage();
         Host.mediaIndex();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** Writes a PDF of the given pages, modified the given number of days ago. */
@@ -94,11 +107,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsTheEmptyMessageWithoutPdfs() {
+    public void showsTheEmptyMessageWithoutPdfsOrAReadableMediaIndex() {
         MainActivity main = openList(null);
 
         assertEquals(Collections.emptyList(), shown(main));
         assertEquals(main.getString(R.string.EmptyListMessage), ((TextView) main.findViewById(R.id.message)).getText().toString());
+
+        ShadowContentResolver.registerProviderInternal("media", null);
+        MainActivity unread = openList(null);
+
+        assertEquals(main.getString(R.string.EmptyListMessage), ((TextView) unread.findViewById(R.id.message)).getText().toString());
+        assertNull(LoadingDialog.dialog);
     }
 
     @Test
@@ -192,22 +211,36 @@ public class MainActivityTest {
         pdf("Download/letter.pdf", 1, 2);
         MainActivity main = openList(null);
         PdfReaderScreen reader = renameDialogOf(main, 0);
+        List<Runnable> background = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(background::add));
 
         rename("summary");
+        List<Thread> listUpdates = new ArrayList<>();
+        main.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                listUpdates.add(Thread.currentThread());
+            }
+        });
+        Thread worker = new Thread(() -> background.forEach(Runnable::run));
+        worker.start();
+        worker.join();
 
         File renamed = new File(old.getParentFile(), "summary.pdf");
         assertTrue(renamed.exists() && !old.exists());
         assertEquals("summary.pdf", reader.titleView.getText().toString());
         Host.waitFor(() -> shown(main).contains("summary.pdf"));
         assertEquals(Arrays.asList("summary.pdf", "letter.pdf"), shown(main));
+        assertEquals(Collections.singletonList(Thread.currentThread()), listUpdates);
     }
 
+
     @Test
-    public void aRenameToNoNameOrAnExistingNameIsRefused() throws Exception {
+    public void aRenameToNoNameOrAnExistingNameIsRefusedAndAFailedOneKeepsTheFile() throws Exception {
         File report = pdf("Download/report.pdf", 1, 1);
         pdf("Download/letter.pdf", 1, 2);
         MainActivity main = openList(null);
-        renameDialogOf(main, 0);
+        PdfReaderScreen reader = renameDialogOf(main, 0);
 
         rename("");
         assertEquals("Please Enter FileName!", ShadowToast.getTextOfLatestToast());
@@ -216,6 +249,12 @@ public class MainActivityTest {
 
         assertTrue(report.exists());
         assertEquals(Arrays.asList("report.pdf", "letter.pdf"), shown(main));
+
+        rename("drafts/report");
+        assertEquals("try again later!", ShadowToast.getTextOfLatestToast());
+        shadowOf(reader).clickMenuItem(R.id.reader_rename);
+        rename("summary");
+        assertTrue(new File(report.getParentFile(), "summary.pdf").exists());
     }
 
     @Test
