@@ -508,7 +508,7 @@ public final class AdComponent extends BaseComponent {
         this.networkMap = networks.build();
         this.requestListener = new RequestListenerFactory(requestSource, this.trackerEnvProvider);
         this.loaderEvents = DoubleCheck.provider(new LoaderEventsFactory(this.loaderProvider, DefaultScope.create()));
-        this.settingsClient = DoubleCheck.provider(new SettingsClientFactory(AppModule.context(appModuleComponent), this.wrapperProvider, AppModule.backgroundExecutor(appModuleComponent), AppModule.flags(appModuleComponent), AppModule.appInfo(appModuleComponent), AppModule.requestTracking(appModuleComponent)));
+        this.settingsClient = DoubleCheck.provider(new SettingsClientFactory(AppModule.context(appModuleComponent), this.wrapperProvider, AppModule.backgroundExecutor(appModuleComponent), AppModule.flags(appModuleComponent), AppModule.appInfo(appModuleComponent), this.adsProvider));
         this.settingsListener = DoubleCheck.provider(new SettingsListenerFactory(settingsSource, this.settingsClient));
         this.validatorListener = DoubleCheck.provider(new ValidatorListenerFactory(this.validatorProvider, DefaultScope.create(), this.sinkProvider));
         this.gatewayListener = new GatewayListenerFactory(gatewayHost, this.auctionProvider, DefaultScope.create());

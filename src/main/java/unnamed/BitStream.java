@@ -119,10 +119,10 @@ public final class BitStream {
     }
 
     public final void readBytes(byte[] bytes, int offset, int length) {
-        // length counts bits, not bytes. Whole bytes are copied first, then the last length % 8
-        // bits go into the high end of bytes[whole], whose low bits are kept.
-        int whole = length >> 3;
-        for (int k = 0; k < whole; k++) {
+        // length counts bits, not bytes. Whole bytes are copied first, from bytes[offset] on, then
+        // the last length % 8 bits go into the high end of bytes[whole], whose low bits are kept.
+        int whole = offset + (length >> 3);
+        for (int k = offset; k < whole; k++) {
             byte[] buf = this.buffer;
             int bp = this.bytePos;
             int next = this.bytePos = bp + 1;

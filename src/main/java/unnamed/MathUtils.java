@@ -6,11 +6,11 @@ public class MathUtils {
 
     // The 16384 offset keeps the sum positive so the int cast truncates downward for inputs above -16384.
     public static int floorToInt(float value) {
-        return (int) (value + 16384.999999999996D) - 16384;
+        return (int) (value + 16384.0D) - 16384;
     }
 
     public static int roundToInt(float value) {
-        return (int) (value + 16384.0D) - 16384;
+        return (int) (value + 16384.5D) - 16384;
     }
 
     /**

@@ -94,7 +94,7 @@ public final class ShimmerDrawable extends Drawable {
         if (animator != null) {
             // The animated value can exceed 1 when there is a repeat delay. lerp then
             // extrapolates, pushing the band past the far edge.
-            dt = animator.getAnimatedFraction();
+            dt = (float) animator.getAnimatedValue();
         }
         switch (shimmer.direction) {
             case 1: // top to bottom
