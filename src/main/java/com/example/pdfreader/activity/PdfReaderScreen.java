@@ -462,7 +462,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 pdfView.setNightMode(true);
             }
 
-            pdfView.L();
+            pdfView.loadPages();
         }
 
         if (view.getId() == R.id.share) {
@@ -602,14 +602,14 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                     password = editText.getText().toString();
                     // The error callback re-shows the dialog through showPasswordError, so a wrong
                     // password lets the user try again.
-                    pdfView.fromUri(uri).j(isLandscape).b(0)
-                            .i(5)
-                            .c(new PdfPageDrawer(pdfView))
-                            .h(new PdfLinkHandler(getApplicationContext()))
-                            .g(password)
-                            .e(nightMode)
-                            .f(e -> showPasswordError(dialog, e))
-                            .d();
+                    pdfView.fromUri(uri).swipeHorizontal(isLandscape).defaultPage(0)
+                            .spacing(5)
+                            .onDraw(new PdfPageDrawer(pdfView))
+                            .linkHandler(new PdfLinkHandler(getApplicationContext()))
+                            .password(password)
+                            .nightMode(nightMode)
+                            .onError(e -> showPasswordError(dialog, e))
+                            .load();
                     if (pdfView != null) {
                         dialog.dismiss();
                     } else {
@@ -621,24 +621,24 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             }
             else{
                 // Reloads with the password already stored, without prompting.
-                pdfView.fromUri(uri).j(isLandscape).b(0)
-                        .i(5)
-                        .e(nightMode)
-                        .c(new PdfPageDrawer(pdfView))
-                        .h(new PdfLinkHandler(PdfReaderScreen.this))
-                        .g(password)
-                        .d();
+                pdfView.fromUri(uri).swipeHorizontal(isLandscape).defaultPage(0)
+                        .spacing(5)
+                        .nightMode(nightMode)
+                        .onDraw(new PdfPageDrawer(pdfView))
+                        .linkHandler(new PdfLinkHandler(PdfReaderScreen.this))
+                        .password(password)
+                        .load();
             }
 
         } else {
             try {
-                pdfView.fromUri(uri).j(isLandscape).b(0)
-                        .i(5)
-                        .a(false)
-                        .e(nightMode)
-                        .c(new PdfPageDrawer(pdfView))
-                        .h(new PdfLinkHandler(PdfReaderScreen.this))
-                        .d();
+                pdfView.fromUri(uri).swipeHorizontal(isLandscape).defaultPage(0)
+                        .spacing(5)
+                        .enableAnnotationRendering(false)
+                        .nightMode(nightMode)
+                        .onDraw(new PdfPageDrawer(pdfView))
+                        .linkHandler(new PdfLinkHandler(PdfReaderScreen.this))
+                        .load();
             } catch (Exception e) {
                 Log.d("yuyu", e.getMessage());
             }

@@ -38,9 +38,9 @@ public class PDFView extends View {
     }
 
     /** Loads the last document again, with the view's current night mode. */
-    public void L() {
+    public void loadPages() {
         if (configurator != null) {
-            configurator.e(nightMode).d();
+            configurator.nightMode(nightMode).load();
         }
     }
 
@@ -49,7 +49,7 @@ public class PDFView extends View {
         void onError(Throwable error);
     }
 
-    /** The load options, one letter a method as the reader chains them. */
+    /** The load options, as the reader chains them. */
     public class Configurator {
         public final Uri uri;
         public boolean swipeHorizontal;
@@ -66,47 +66,47 @@ public class PDFView extends View {
             this.uri = uri;
         }
 
-        public Configurator j(boolean swipeHorizontal) {
+        public Configurator swipeHorizontal(boolean swipeHorizontal) {
             this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 
-        public Configurator b(int defaultPage) {
+        public Configurator defaultPage(int defaultPage) {
             this.defaultPage = defaultPage;
             return this;
         }
 
-        public Configurator i(int spacing) {
+        public Configurator spacing(int spacing) {
             this.spacing = spacing;
             return this;
         }
 
-        public Configurator a(boolean annotationRendering) {
+        public Configurator enableAnnotationRendering(boolean annotationRendering) {
             this.annotationRendering = annotationRendering;
             return this;
         }
 
-        public Configurator e(boolean nightMode) {
+        public Configurator nightMode(boolean nightMode) {
             this.nightMode = nightMode;
             return this;
         }
 
-        public Configurator c(PdfPageDrawer pageDrawer) {
+        public Configurator onDraw(PdfPageDrawer pageDrawer) {
             this.pageDrawer = pageDrawer;
             return this;
         }
 
-        public Configurator h(PdfLinkHandler linkHandler) {
+        public Configurator linkHandler(PdfLinkHandler linkHandler) {
             this.linkHandler = linkHandler;
             return this;
         }
 
-        public Configurator g(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        public Configurator f(ErrorListener errorListener) {
+        public Configurator onError(ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
@@ -115,7 +115,7 @@ public class PDFView extends View {
          * Opens the document. A failure reaches the error listener on the main thread after this
          * returns, as the renderer loads in the background.
          */
-        public void d() {
+        public void load() {
             configurator = this;
             PDFView.this.nightMode = nightMode;
             pageCount = 0;
