@@ -241,9 +241,8 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
                     e.printStackTrace();
                     continue;
                 }
-                // 1+2+4+8 are iText's TOP, BOTTOM, LEFT and RIGHT flags, giving a border on all
-                // four sides.
-                imageInstance.setBorder(1+2+4+8);
+                // A border on all four sides.
+                imageInstance.setBorder(Rectangle.BOX);
                 imageInstance.setBorderWidth(borderWidth);
                 // Stretches the image to the page minus margins, ignoring its aspect ratio. A4
                 // with 1-point margins gives 593 x 840.

@@ -135,8 +135,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                 titleView.setSingleLine();
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
-                // 16: show the custom title view
-                appBarController.setDisplayOptions(16);
+                appBarController.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
                 appBarController.setDisplayShowCustomEnabled(true);
                 appBarController.setCustomView(titleView);
 
@@ -180,11 +179,11 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
     public final String copyUriToFile(Uri uri, String folderName) {
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(uri, new String[]
-                        {android.provider.MediaStore.Files.FileColumns.DISPLAY_NAME,
+                        {MediaStore.Files.FileColumns.DISPLAY_NAME,
                                 MediaStore.Files.FileColumns.SIZE},
                 null, null, null);
 
-        int nameIndex = cursor.getColumnIndex(android.provider.MediaStore.Files.FileColumns.DISPLAY_NAME);
+        int nameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
         int sizeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
 
         cursor.moveToFirst();
@@ -321,7 +320,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                     document.setName(renamefile.getName());
                     // Up to Android Q a new MediaStore row is inserted to get a uri for the new
                     // path. On newer versions the app's provider gives it, as loadPdf does.
-                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         uri = null;
                         if(renamefile.exists()) {
                             try {
@@ -467,7 +466,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
 
         if (view.getId() == R.id.share) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.continuum.read.pdf.provider", new File(filePath));
             } else{
                 uri = Uri.fromFile(new File(filePath));
@@ -501,8 +500,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             titleView.setPadding(0,0,50,0);
             titleView.setMaxLines(1);
-            // 16: show the custom title view
-            appBarController.setDisplayOptions(16);
+            appBarController.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             appBarController.setDisplayShowCustomEnabled(true);
             appBarController.setCustomView(titleView);
 
@@ -572,7 +570,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
      * Rebuilds uri from filePath on every call, so filePath must be set first.
      */
     public void loadPdf(boolean isLandscape, int screen) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.continuum.read.pdf.provider", new File(filePath));
         } else{
             uri = Uri.fromFile(new File(filePath));

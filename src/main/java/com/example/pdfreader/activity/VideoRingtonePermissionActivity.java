@@ -52,7 +52,7 @@ public class VideoRingtonePermissionActivity extends AppCompatActivity {
         initViews();
 
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (overlayChecker.getBoolean("SetOverlay")) {
                 startButton.setVisibility(View.VISIBLE);
             } else {
@@ -105,7 +105,7 @@ public class VideoRingtonePermissionActivity extends AppCompatActivity {
     public final void requestStoragePermission() {
         // Android 11 and later grant broad storage access through a settings screen. Older
         // versions use runtime permissions.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //Android 11+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //Android 11+
             try {
                 Intent intent = new Intent();
                 intent.setAction(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -129,7 +129,7 @@ public class VideoRingtonePermissionActivity extends AppCompatActivity {
     }
 
     private void onManageStorageResult(ActivityResult result) {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The returned result is not used. The current grant state is read instead, so a
             // refusal leaves the views unchanged.
             if (Environment.isExternalStorageManager()) {

@@ -25,6 +25,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -132,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
                 title.setPadding(0, 0, 50, 0);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 title.setSingleLine();
-                appBar.setDisplayOptions(16);
+                appBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
                 appBar.setCustomView(title);
             }
 
@@ -264,9 +265,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
             int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            // Both checks must return 0, the granted value. A single missing permission counts as
-            // not granted.
-            return writePermission == 0 && readPermission == 0;
+            // A single missing permission counts as not granted.
+            return writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -571,7 +571,7 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
         // One divider serves every adapter that this list is given.
         if (this.recyclerView.getItemDecorationCount() == 0) {
-            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), 1));
+            this.recyclerView.addItemDecoration(new DividerItemDecoration(this.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.recyclerView.setAdapter(this.adapter);
@@ -607,13 +607,13 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
     public void showRatingDialog() {
         try {
             final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.rate_d);
 
             try {
                 // A transparent window background lets the layout's own shape show. A missing
                 // window is caught and printed.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
             }
