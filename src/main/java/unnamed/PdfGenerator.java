@@ -145,18 +145,17 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
         // newest file comes first.
         PdfFile pdfFile=new PdfFile();
         Uri uri = null;
-        String filePath = path;
         String[] projection = {MediaStore.Files.FileColumns._ID};
         // Matches rows whose DATA column equals the path exactly.
-        Cursor cursor = base.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
+        Cursor cursor = base.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, MediaStore.Images.Media.DATA + "=? ", new String[]{path}, null);
          if (cursor != null && cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
              uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), cursor.getString(columnIndex));
         } else {
-            File imageFile = new File(filePath);
-            if (imageFile.exists()) {
+            File outputFile = new File(path);
+            if (outputFile.exists()) {
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, imageFile.getPath());
+                values.put(MediaStore.Images.Media.DATA, outputFile.getPath());
                 uri = base.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
             }
         }
@@ -234,8 +233,7 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
                     // Every image is re-encoded as JPEG at quality 100, whatever its source
                     // format.
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    byte[] byte_arr = stream.toByteArray();
-                    imageInstance = Image.getInstance(byte_arr);
+                    imageInstance = Image.getInstance(stream.toByteArray());
                 } catch (Exception e) {
                     // An image that can't be fetched or decoded gets no page; the others still do.
                     e.printStackTrace();
@@ -292,10 +290,10 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onPostExecute(String s) {
-        super.onPostExecute(s);
+    public void onPostExecute(String path) {
+        super.onPostExecute(path);
         progressDialog.dismiss();
-        if (s == null) {
+        if (path == null) {
             Toast.makeText(activity, "PDF could not be created", Toast.LENGTH_SHORT).show();
         }
 
@@ -340,17 +338,17 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
     }
 
     @Override
-    public void onPageChanged(int deviation) {
+    public void onPageChanged(int page) {
 
     }
 
     @Override
-    public void onPdfLoaded(String fullSizeImageUrl, boolean responseGzipped, boolean responseIsDiffable, boolean isCacheable, String clickUrl) {
-        imageUrl = fullSizeImageUrl;
+    public void onPdfLoaded(String path, boolean frompicker, boolean backScreenLoaded, boolean countFlag, String numPage) {
+        imageUrl = path;
     }
 
     @Override
-    public void onFilesLoaded(ArrayList<String> videos, boolean showRegionTargetingPreview, String html) {
+    public void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String numPage) {
 
     }
 

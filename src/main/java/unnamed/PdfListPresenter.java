@@ -85,16 +85,16 @@ public class PdfListPresenter implements PdfListController {
 
         File f = new File(dest);
         if(!f.exists()){
-            boolean i1  = f.mkdirs();
+            f.mkdirs();
         }
 
-        PdfGenerator mTask = (PdfGenerator) new PdfGenerator(config, f.getAbsolutePath(), activity, files).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        PdfGenerator task = (PdfGenerator) new PdfGenerator(config, f.getAbsolutePath(), activity, files).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         // The task is awaited off the main thread; only a made PDF, whose path is the task's
         // result, reaches the view. The task itself tells the user of a failure.
-        Maybe.fromCallable(mTask::get)
+        Maybe.fromCallable(task::get)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(path -> view.onFileAdded(mTask.refreshFileList()), Throwable::printStackTrace);
+                .subscribe(path -> view.onFileAdded(task.refreshFileList()), Throwable::printStackTrace);
     }
 
 
@@ -142,29 +142,29 @@ public class PdfListPresenter implements PdfListController {
         if (cursor.moveToFirst()) {
             int id = 0;
             while (true) {
-                PdfFile img = new PdfFile();
-                String string = cursor.getString(columnIdIndex);
-                Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), string);
+                PdfFile pdfFile = new PdfFile();
+                String rowId = cursor.getString(columnIdIndex);
+                Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), rowId);
                 String fullPath = cursor.getString(fullPathIndex);
                 Date dateTaken = new Date(new File(fullPath).lastModified());
-                Long dLong = dateTaken.getTime();
-                if (dLong != 0L) {
-                    img.setLastModified(dLong);
-                    img.setId(id);
-                    img.setPath(fullPath);
+                long lastModified = dateTaken.getTime();
+                if (lastModified != 0L) {
+                    pdfFile.setLastModified(lastModified);
+                    pdfFile.setId(id);
+                    pdfFile.setPath(fullPath);
 
-                    img.setSize(Long.valueOf(cursor.getString(columnSizeIndex)));
-                    img.setUri(uri);
+                    pdfFile.setSize(Long.valueOf(cursor.getString(columnSizeIndex)));
+                    pdfFile.setUri(uri);
 
                     String path = cursor.getString(fullPathIndex);
                     String name = path.substring(path.lastIndexOf("/") + 1);
-                    String path1 = path.substring(0, path.length() - name.length() - 1);
-                    String folder = path1.substring(path1.lastIndexOf("/") + 1);
-                    img.setName(name);
+                    String folderPath = path.substring(0, path.length() - name.length() - 1);
+                    String folder = folderPath.substring(folderPath.lastIndexOf("/") + 1);
+                    pdfFile.setName(name);
                     Log.d("", name);
-                    img.setFolderName(folder);
+                    pdfFile.setFolderName(folder);
                     ++id;
-                    files.add(img);
+                    files.add(pdfFile);
                 }
                 if (!cursor.moveToNext())
                     break;
@@ -172,7 +172,7 @@ public class PdfListPresenter implements PdfListController {
         }
         cursor.close();
 
-        return (ArrayList) files;
+        return files;
     }
 
     public final void onFilesLoaded(ArrayList<PdfFile> pdfFiles) {
@@ -182,18 +182,18 @@ public class PdfListPresenter implements PdfListController {
             this.sortMode = 0;
         } else {
 
-            this.view.onFilesLoaded((pdfFiles));
+            this.view.onFilesLoaded(pdfFiles);
         }
         LoadingDialog.dismiss();
     }
 
-    private ArrayList sortList(ArrayList<PdfFile> files, ArrayList input) throws Throwable {
+    private ArrayList<PdfFile> sortList(ArrayList<PdfFile> files, ArrayList<PdfFile> input) throws Throwable {
         Collections.sort(files, new NameComparator());
         this.view.onFilesLoaded(files);
         return files;
     }
 
-    private ArrayList fetchPdfFiles(ArrayList<PdfFile> files, int sortType) throws Exception {
+    private ArrayList<PdfFile> fetchPdfFiles(ArrayList<PdfFile> files, int sortType) throws Exception {
         return queryPdfFiles(files, sortType);
     }
 

@@ -1,7 +1,6 @@
 package com.example.pdfreader.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -78,7 +77,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
     public String filePath;
     public String password;
     public ImageView orientationButton,lightModeButton;
-    public ActionBar appBarController;
+    public ActionBar actionBar;
     public int position;
     public int fileId;
     public File file;
@@ -92,7 +91,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_reader);
-        appBarController = getSupportActionBar();
+        actionBar = getSupportActionBar();
 
 
 
@@ -124,20 +123,20 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             File file = new File(filePath);
 
             Objects.requireNonNull(getSupportActionBar()).setTitle(file.getName());
-            if (appBarController!=null){
+            if (actionBar!=null){
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 titleView.setLayoutParams(layoutParams);
-                titleView.setText(appBarController.getTitle());
+                titleView.setText(actionBar.getTitle());
                 titleView.setTextColor(Color.WHITE);
                 titleView.setPadding(0,0,50,0);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                 titleView.setSingleLine();
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
-                appBarController.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-                appBarController.setDisplayShowCustomEnabled(true);
-                appBarController.setCustomView(titleView);
+                actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setCustomView(titleView);
 
             }
             // Encryption is detected only by an IOException whose message contains "Bad user
@@ -184,17 +183,15 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 null, null, null);
 
         int nameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
-        int sizeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
 
         cursor.moveToFirst();
 
-        String name = (cursor.getString(nameIndex));
+        String name = cursor.getString(nameIndex);
         if (name != null) {
             // Keeps only the last path segment of the display name. A null name stays null, and
             // string concatenation then gives a file called "null".
             name = new File(name).getName();
         }
-        Long.toString(cursor.getLong(sizeIndex));
 
         File file;
         if(!folderName.equals("")){
@@ -256,8 +253,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog dialog = builder.create();
 
-            Activity activity = PdfReaderScreen.this;
-            View customView = LayoutInflater.from(activity).inflate(R.layout.reader_rename, null);
+            View customView = LayoutInflater.from(this).inflate(R.layout.reader_rename, null);
             dialog.setView(customView);
 
             EditText renameBox = customView.findViewById(R.id.Rename_box);
@@ -305,49 +301,48 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 }
             }
             if(!found){
-                File fileName = new File(filePath);
-                String strOldName = fileName.getName();
-                String strNewName = filePath.replace(fileName.getName(),renameBox.getText().toString()+".pdf");
-                File renamefile = new File(strNewName);
-                boolean statusValue = fileName.renameTo(renamefile);
+                File oldFile = new File(filePath);
+                String oldName = oldFile.getName();
+                String newPath = filePath.replace(oldFile.getName(),renameBox.getText().toString()+".pdf");
+                File renamedFile = new File(newPath);
+                boolean renamed = oldFile.renameTo(renamedFile);
                 // The old path is scanned here and the new path after the store update, so both
                 // entries are refreshed.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName)));
-                if (statusValue) {
-                    filePath = strNewName;
-                    titleView.setText(renamefile.getName());
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile)));
+                if (renamed) {
+                    filePath = newPath;
+                    titleView.setText(renamedFile.getName());
                     PdfFile document = new PdfFile();
-                    document.setName(renamefile.getName());
+                    document.setName(renamedFile.getName());
                     // Up to Android Q a new MediaStore row is inserted to get a uri for the new
                     // path. On newer versions the app's provider gives it, as loadPdf does.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         uri = null;
-                        if(renamefile.exists()) {
+                        if(renamedFile.exists()) {
                             try {
                                 ContentValues contentValues = new ContentValues();
-                                contentValues.put(MediaStore.Files.FileColumns.DATA, renamefile.getPath());
-                                Uri newUri = getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
-                                uri = newUri;
+                                contentValues.put(MediaStore.Files.FileColumns.DATA, renamedFile.getPath());
+                                uri = getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
                             } catch (Exception e) {
                                 Log.d("yuyu", e.getMessage());
                             }
                         }
                     } else {
-                        uri = FileProvider.getUriForFile(getApplicationContext(), "com.continuum.read.pdf.provider", renamefile);
+                        uri = FileProvider.getUriForFile(getApplicationContext(), "com.continuum.read.pdf.provider", renamedFile);
                     }
                     document.setUri(uri);
-                    document.setPath(renamefile.getAbsolutePath());
-                    document.setLastModified(renamefile.lastModified());
-                    document.setSize(renamefile.length());
+                    document.setPath(renamedFile.getAbsolutePath());
+                    document.setLastModified(renamedFile.lastModified());
+                    document.setSize(renamedFile.length());
                     document.setId(fileId);
-                    File parentFile = renamefile.getParentFile();
+                    File parentFile = renamedFile.getParentFile();
                     // Throws if the renamed file has no parent directory.
                     Objects.requireNonNull(parentFile);
                     document.setFolderName(parentFile.getName());
                     if (AppState.documentStore!=null){
-                        AppState.documentStore.onFileRenamed(document, strOldName);
+                        AppState.documentStore.onFileRenamed(document, oldName);
                     }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(renamefile)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(renamedFile)));
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
@@ -490,19 +485,19 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
         filePath = file;
         this.file = new File(filePath);
         Objects.requireNonNull(getSupportActionBar()).setTitle(this.file.getName());
-        if (appBarController!=null){
+        if (actionBar!=null){
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
             titleView.setLayoutParams(layoutParams);
-            titleView.setText(appBarController.getTitle());
+            titleView.setText(actionBar.getTitle());
             titleView.setTextColor(Color.WHITE);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             titleView.setPadding(0,0,50,0);
             titleView.setMaxLines(1);
-            appBarController.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            appBarController.setDisplayShowCustomEnabled(true);
-            appBarController.setCustomView(titleView);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(titleView);
 
         }
         try {
@@ -581,8 +576,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 AlertDialog dialog = builder.create();
 
 
-                Activity activity = PdfReaderScreen.this;
-                View customView = LayoutInflater.from(activity).inflate(R.layout.custom_layout, null);
+                View customView = LayoutInflater.from(this).inflate(R.layout.custom_layout, null);
                 dialog.setView(customView);
 
                 EditText editText = customView.findViewById(R.id.password);

@@ -66,10 +66,7 @@ public class SplashScreen extends Activity {
     }
 
     public class SplashThread extends Thread {
-        SplashThread() {
-        }
-
-        @Override // java.lang.Thread, java.lang.Runnable
+        @Override
         public void run() {
             // The wait is 1 s offline and 5 s online, which gives the ad load time only when it
             // can succeed.
@@ -88,9 +85,6 @@ public class SplashScreen extends Activity {
         }
 
         public class NavigateRunnable implements Runnable {
-            NavigateRunnable() {
-            }
-
             public void run() {
                 // A screen made anew, as on rotation, runs its own wait; this one's ends here.
                 if (isDestroyed()) {

@@ -99,7 +99,7 @@ public class VideoRingtonePermissionActivity extends AppCompatActivity {
     }
     public VideoRingtonePermissionActivity() {
         // The launcher is registered at construction, so it exists before any click can launch it.
-        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), d -> onManageStorageResult(d));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onManageStorageResult(result));
     }
 
     public final void requestStoragePermission() {
@@ -167,10 +167,10 @@ public class VideoRingtonePermissionActivity extends AppCompatActivity {
     }
 
     public final void initViews() {
-        startButton = (Button) findViewById(R.id.btn_start);
-        drawVideoImage = (ImageView) findViewById(R.id.imgDrawVideo);
-        drawVideoText = (ImageView) findViewById(R.id.txtDrawVideo);
-        drawVideoPermissionLayout = (LinearLayout) findViewById(R.id.loutDrawVideoPer);
+        startButton = findViewById(R.id.btn_start);
+        drawVideoImage = findViewById(R.id.imgDrawVideo);
+        drawVideoText = findViewById(R.id.txtDrawVideo);
+        drawVideoPermissionLayout = findViewById(R.id.loutDrawVideoPer);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getResources().getString(R.string.Check_Overlay));
     }

@@ -295,8 +295,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
         }
     }
 
-    private ArrayList replaceInBackground(PdfFile pdfFile, String get) throws Exception {
-        return replaceMatchingFiles(pdfFiles, pdfFile, get);
+    private ArrayList<PdfFile> replaceInBackground(PdfFile pdfFile, String oldName) throws Exception {
+        return replaceMatchingFiles(pdfFiles, pdfFile, oldName);
     }
 
     private void handlePdfPicked(ActivityResult result) {
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onFileRenamed(PdfFile pdfFile, String get) {
+    public void onFileRenamed(PdfFile pdfFile, String oldName) {
         pdfFiles.clear();  // Clear the displayed list
         // The displayed list and the full list hold the same items in the same order after this
         // refill. replaceMatchingFiles relies on that.
@@ -343,10 +343,10 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
         setupAdapter();
 
         // An empty query skips the replacement, leaving only the refilled list.
-        if (!get.isEmpty()) {
+        if (!oldName.isEmpty()) {
             // Matching runs on the main thread, after this call, since it updates the adapter and
             // walks the lists that the main thread changes. The returned list is not used.
-            Maybe.fromCallable(() -> replaceInBackground(pdfFile, get))
+            Maybe.fromCallable(() -> replaceInBackground(pdfFile, oldName))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toSingle()
@@ -355,16 +355,16 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
     }
 
     /**
-     * Replaces every entry whose name contains get, ignoring case, with pdfFile at the same index
-     * in both pdfFiles and allPdfFiles, so the two lists must line up index for index. For
-     * example, get "rep" matches both "Report.pdf" and "prep.pdf", and both are replaced. Calling
+     * Replaces every entry whose name contains oldName, ignoring case, with pdfFile at the same
+     * index in both pdfFiles and allPdfFiles, so the two lists must line up index for index. For
+     * example, oldName "rep" matches both "Report.pdf" and "prep.pdf", and both are replaced. Calling
      * set inside the for-each loop is allowed because set does not change the list's size.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public ArrayList<PdfFile> replaceMatchingFiles(ArrayList<PdfFile> pdfFiles, PdfFile pdfFile, String get) {
+    public ArrayList<PdfFile> replaceMatchingFiles(ArrayList<PdfFile> pdfFiles, PdfFile pdfFile, String oldName) {
         int index = 0;
-        for (PdfFile pdfFile1 : pdfFiles) {
-            if (pdfFile1.getName().toLowerCase().contains(get.toLowerCase())) {
+        for (PdfFile file : pdfFiles) {
+            if (file.getName().toLowerCase().contains(oldName.toLowerCase())) {
                 pdfFiles.set(index, pdfFile);
                 allPdfFiles.set(index,pdfFile);
                 adapter.updateItem(pdfFile,index);
@@ -440,16 +440,15 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
     }
 
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         new AppState(this, allPdfFiles);
         Intent intent = new Intent(this, PdfReaderScreen.class);
-        // i indexes the displayed list, which may be filtered, and the same i is passed on as
-        // position.
-        intent.putExtra("uri", this.pdfFiles.get(i).getUri());
-        intent.putExtra("path", this.pdfFiles.get(i).getPath());
-        intent.putExtra("position", i);
+        // position indexes the displayed list, which may be filtered, and is passed on as it is.
+        intent.putExtra("uri", this.pdfFiles.get(position).getUri());
+        intent.putExtra("path", this.pdfFiles.get(position).getPath());
+        intent.putExtra("position", position);
         intent.putExtra("flag", true);
-        intent.putExtra("id", this.pdfFiles.get(i).getId());
+        intent.putExtra("id", this.pdfFiles.get(position).getId());
         startActivity(intent);
     }
 
@@ -506,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
                 // Uses the store app scheme when an app handles it. Otherwise it falls back to the
                 // web page.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.dev_name))));
-            } catch (ActivityNotFoundException unused) {
+            } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=" + getString(R.string.dev_name))));
             }
         }
@@ -529,11 +528,11 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onFileAdded(ArrayList<PdfFile> arrayList) {
+    public void onFileAdded(ArrayList<PdfFile> files) {
         // Add new item to the list
-        this.allPdfFiles.add(0, arrayList.get(0));
+        this.allPdfFiles.add(0, files.get(0));
 
-        adapter.setItems(arrayList);
+        adapter.setItems(files);
         adapter.notifyDataSetChanged();
         // openPdfReader reads the first entry of pdfFiles, where the new file now stands.
         actionRunner.post(this::openPdfReader);
@@ -541,9 +540,9 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
 
 
     @Override
-    public void onFilesLoaded(ArrayList<PdfFile> arrayList) {
+    public void onFilesLoaded(ArrayList<PdfFile> files) {
         // Store the original full list of files
-        this.allPdfFiles = new ArrayList<>(arrayList);
+        this.allPdfFiles = new ArrayList<>(files);
         new AppState(this, allPdfFiles); // Use the original full list here
         setupAdapter(); // Set up the adapter for displaying items
     }
