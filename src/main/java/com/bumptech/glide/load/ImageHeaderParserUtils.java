@@ -1,6 +1,8 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -8,17 +10,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BytePool;
-import unnamed.PooledInputStream;
-
 /**
  * Static helpers that ask each ImageHeaderParser in list order and return the first answer that is
  * not the "no answer" value (-1 for orientation, UNKNOWN for type).
  */
-public final class a
+public final class ImageHeaderParserUtils
 {
 
-    private a()
+    private ImageHeaderParserUtils()
     {
     }
 
@@ -26,22 +25,22 @@ public final class a
      * Reads orientation from a file descriptor; each parser gets its own stream wrapper, and the
      * descriptor holder is consulted again after every attempt.
      */
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelfiledescriptorrewinder, final BytePool bytepool)
+    public static int getOrientation(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
         throws IOException
     {
-        return d(list, new g() {
+        return getOrientationInternal(list, new OrientationReader() {
 
             @Override
-            public int a(ImageHeaderParser imageheaderparser)
+            public int getOrientation(ImageHeaderParser parser)
                 throws IOException
             {
                 InputStream inputstream = null;
                 try
                 {
-                    // A new FileInputStream and PooledInputStream are built for every parser from
-                    // the descriptor that a() returns.
-                    inputstream = new PooledInputStream(new FileInputStream(parcelfiledescriptorrewinder.a().getFileDescriptor()), bytepool);
-                    return imageheaderparser.b(inputstream, bytepool);
+                    // A new FileInputStream and RecyclableBufferedInputStream are built for every
+                    // parser from the descriptor that rewindAndGet() returns.
+                    inputstream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    return parser.getOrientation(inputstream, arrayPool);
                 }
                 finally
                 {
@@ -57,7 +56,7 @@ public final class a
                     }
                     // Runs after the close, whether the parser returned or threw, and before the
                     // next parser is tried.
-                    parcelfiledescriptorrewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
@@ -67,36 +66,36 @@ public final class a
      * Returns the first value other than -1. An empty list, or every parser answering -1, gives
      * -1. An IOException from a parser stops the loop and propagates.
      */
-    public static int d(List<ImageHeaderParser> list, g g1)
+    public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader reader)
         throws IOException
     {
-        int j = list.size();
-        for (int i = 0; i < j; i++)
+        int size = list.size();
+        for (int i = 0; i < size; i++)
         {
-            int k = g1.a(list.get(i));
-            if (k != -1)
+            int orientation = reader.getOrientation(list.get(i));
+            if (orientation != -1)
             {
-                return k;
+                return orientation;
             }
         }
 
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelfiledescriptorrewinder, final BytePool bytepool)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
         throws IOException
     {
-        return h(list, new h() {
+        return getTypeInternal(list, new TypeReader() {
 
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageheaderparser)
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser)
                 throws IOException
             {
                 InputStream inputstream = null;
                 try
                 {
-                    inputstream = new PooledInputStream(new FileInputStream(parcelfiledescriptorrewinder.a().getFileDescriptor()), bytepool);
-                    return imageheaderparser.d(inputstream);
+                    inputstream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    return parser.getType(inputstream);
                 }
                 finally
                 {
@@ -108,13 +107,13 @@ public final class a
                         }
                         catch (IOException ioexception) { }
                     }
-                    parcelfiledescriptorrewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
     }
 
-    public static int b(List<ImageHeaderParser> list, InputStream inputstream, final BytePool bytepool)
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputstream, final ArrayPool arrayPool)
         throws IOException
     {
         // A null stream gives -1 without consulting any parser.
@@ -125,20 +124,20 @@ public final class a
         // Streams without mark support are wrapped so the mark and reset below can be used.
         if (!inputstream.markSupported())
         {
-            inputstream = new PooledInputStream(inputstream, bytepool);
+            inputstream = new RecyclableBufferedInputStream(inputstream, arrayPool);
         }
         // mark with a 5 MB read limit so each parser can rewind the stream
         inputstream.mark(0x500000);
-        final InputStream inputstream1 = inputstream;
-        return d(list, new g() {
+        final InputStream markedStream = inputstream;
+        return getOrientationInternal(list, new OrientationReader() {
 
             @Override
-            public int a(ImageHeaderParser imageheaderparser)
+            public int getOrientation(ImageHeaderParser parser)
                 throws IOException
             {
                 try
                 {
-                    return imageheaderparser.b(inputstream1, bytepool);
+                    return parser.getOrientation(markedStream, arrayPool);
                 }
                 finally
                 {
@@ -146,13 +145,13 @@ public final class a
                     // Under the InputStream contract, reset may throw if more than the 0x500000
                     // byte limit was read since the mark. That exception would replace the
                     // parser's own.
-                    inputstream1.reset();
+                    markedStream.reset();
                 }
             }
         });
     }
 
-    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final BytePool pool)
+    public static int getOrientation(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool pool)
         throws IOException
     {
         // A null buffer gives -1. The same buffer is handed to every parser in turn.
@@ -161,19 +160,19 @@ public final class a
             return -1;
         } else
         {
-            return d(list, new g() {
+            return getOrientationInternal(list, new OrientationReader() {
 
                 @Override
-                public int a(ImageHeaderParser imageheaderparser)
+                public int getOrientation(ImageHeaderParser parser)
                     throws IOException
                 {
-                    return imageheaderparser.c(byteBuffer, pool);
+                    return parser.getOrientation(byteBuffer, pool);
                 }
             });
         }
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream is, BytePool bytepool)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream is, ArrayPool arrayPool)
         throws IOException
     {
         // A null stream gives UNKNOWN without consulting any parser.
@@ -183,20 +182,20 @@ public final class a
         }
         if (!is.markSupported())
         {
-            is = new PooledInputStream(is, bytepool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         // mark with a 5 MB read limit so each parser can rewind the stream
         is.mark(0x500000);
         final InputStream inputstream = is;
-        return h(list, new h() {
+        return getTypeInternal(list, new TypeReader() {
 
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageheaderparser)
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser parser)
                 throws IOException
             {
                 try
                 {
-                    return imageheaderparser.d(inputstream);
+                    return parser.getType(inputstream);
                 }
                 finally
                 {
@@ -206,7 +205,7 @@ public final class a
         });
     }
 
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, final ByteBuffer byteBuffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer byteBuffer)
         throws IOException
     {
         if (byteBuffer == null)
@@ -214,31 +213,31 @@ public final class a
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else
         {
-            return h(list, new h() {
+            return getTypeInternal(list, new TypeReader() {
 
                 @Override
-                public ImageHeaderParser.ImageType a(ImageHeaderParser imageheaderparser)
+                public ImageHeaderParser.ImageType getType(ImageHeaderParser parser)
                     throws IOException
                 {
-                    return imageheaderparser.a(byteBuffer);
+                    return parser.getType(byteBuffer);
                 }
             });
         }
     }
 
     /**
-     * Same first-answer loop as d, with UNKNOWN as the value meaning "try the next parser".
+     * Same first-answer loop as getOrientationInternal, with UNKNOWN as the value meaning "try the next parser".
      */
-    public static ImageHeaderParser.ImageType h(List<ImageHeaderParser> list, h h1)
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader)
         throws IOException
     {
-        int j = list.size();
-        for (int i = 0; i < j; i++)
+        int size = list.size();
+        for (int i = 0; i < size; i++)
         {
-            ImageHeaderParser.ImageType imagetype = h1.a(list.get(i));
-            if (imagetype != ImageHeaderParser.ImageType.UNKNOWN)
+            ImageHeaderParser.ImageType type = reader.getType(list.get(i));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN)
             {
-                return imagetype;
+                return type;
             }
         }
 
@@ -248,10 +247,10 @@ public final class a
     /**
      * One orientation attempt. Returning -1 lets the next parser be tried.
      */
-    public interface g
+    public interface OrientationReader
     {
 
-        int a(ImageHeaderParser imageheaderparser)
+        int getOrientation(ImageHeaderParser parser)
             throws IOException;
     }
 
@@ -259,10 +258,10 @@ public final class a
     /**
      * One type attempt. Returning UNKNOWN lets the next parser be tried.
      */
-    public interface h
+    public interface TypeReader
     {
 
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageheaderparser)
+        ImageHeaderParser.ImageType getType(ImageHeaderParser parser)
             throws IOException;
     }
 
