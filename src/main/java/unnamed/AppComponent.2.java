@@ -14,112 +14,112 @@ public final class AppComponent extends AppComponentBase {
     public final ActionRegistry actionRegistry;
     public final GlobalScopeModule globalScopeModule;
     public final LoaderScopeModule loaderScopeModule;
-    public final qs5 contextHolderProvider;
-    public final qs5 configProvider;
-    public final qs5 loaderKeyProvider;
-    public final qs5 loaderCacheProvider;
-    public final qs5 cacheAccessProvider;
-    public final qs5 cacheStoreProvider;
-    public final qs5 requestTrackerProvider;
-    public final qs5 requestGateProvider;
-    public final qs5 requestMonitorProvider;
-    public final qs5 requestCoordinatorProvider;
-    public final qs5 coordinatorListenerProvider;
-    public final qs5 bundleBuilderProvider;
-    public final qs5 bundleListenerProvider;
-    public final qs5 webMessageListenerSetProvider;
-    public final qs5 webMessageEmitterProvider;
-    public final qs5 eventTimestampsProvider;
-    public final qs5 scrollEventLoggerProvider;
-    public final qs5 configFlagsProvider;
-    public final qs5 rendererConfigProvider;
-    public final qs5 environmentInfoProvider;
-    public final qs5 globalStateProvider;
-    public final qs5 globalSettingsProvider;
-    public final qs5 renderSessionProvider;
-    public final qs5 sessionScrollListenerProvider;
-    public final qs5 scrollListenerSetProvider;
-    public final qs5 scrollEmitterProvider;
-    public final qs5 mediaControllerProvider;
-    public final qs5 mediaTrackerProvider;
-    public final qs5 mediaVisibilityListenerProvider;
-    public final qs5 visibilityEventLoggerProvider;
-    public final qs5 sessionVisibilityListenerProvider;
-    public final qs5 visibilityListenerSetProvider;
-    public final qs5 visibilityEmitterProvider;
-    public final qs5 coordinatorFilterProvider;
-    public final qs5 mediaKeyListenerProvider;
-    public final qs5 keyEventLoggerProvider;
-    public final qs5 webViewEventLoggerProvider;
-    public final qs5 webViewStateProvider;
-    public final qs5 webViewStateListenerProvider;
-    public final qs5 webViewListenerSetProvider;
-    public final qs5 webViewEmitterProvider;
-    public final qs5 webViewEmitterListenerProvider;
-    public final qs5 sessionKeyListenerProvider;
-    public final qs5 globalStoreProvider;
-    public final qs5 storeCacheProvider;
-    public final qs5 loaderFilterProvider;
-    public final qs5 keyListenerSetProvider;
-    public final qs5 keyEmitterProvider;
-    public final qs5 sdkActionHandlerProvider;
-    public final qs5 sdkActionListenerProvider;
-    public final qs5 sdkActionListenerSetProvider;
-    public final qs5 sdkActionEmitterProvider;
-    public final qs5 passbackEventLoggerProvider;
-    public final qs5 passbackListenerSetProvider;
-    public final qs5 passbackEmitterProvider;
-    public final qs5 actionDisplayListenerProvider;
-    public final qs5 sessionDisplayListenerProvider;
-    public final qs5 displayListenerSetProvider;
-    public final qs5 displayEmitterProvider;
-    public final qs5 scrollStateProvider;
-    public final qs5 safeBrowsingActionListenerProvider;
-    public final qs5 safeBrowsingEventLoggerProvider;
-    public final qs5 safeBrowsingListenerSetProvider;
-    public final qs5 safeBrowsingEmitterProvider;
-    public final qs5 compatConsumerSetProvider;
-    public final qs5 compatEmitterProvider;
-    public final qs5 mediaPlaybackListenerProvider;
-    public final qs5 playbackListenerSetProvider;
-    public final qs5 playbackEmitterProvider;
-    public final qs5 measurementEventLoggerProvider;
-    public final qs5 sessionMeasurementListenerProvider;
-    public final qs5 measurementListenerSetProvider;
-    public final qs5 measurementEmitterProvider;
-    public final qs5 mediaMeasurementListenerProvider;
-    public final qs5 mediaMeasurementListenerSetProvider;
-    public final qs5 measurementCoordinatorProvider;
-    public final qs5 configOptionsProvider;
-    public final qs5 scrollHelperProvider;
-    public final qs5 clickListenerSetProvider;
-    public final qs5 clickEmitterProvider;
-    public final qs5 rendererHostProvider;
-    public final qs5 loaderContextProvider;
-    public final qs5 loaderPolicyProvider;
-    public final qs5 coordinatorRendererListenerProvider;
-    public final qs5 rendererListenerSetProvider;
-    public final qs5 rendererEmitterProvider;
-    public final qs5 adLoaderProvider;
-    public final qs5 loaderBindingProvider;
-    public final qs5 eventTimerProvider;
-    public final qs5 requestTimerProvider;
-    public final qs5 requestExecutorProvider;
-    public final qs5 requestValidatorProvider;
-    public final qs5 storeObserverProvider;
-    public final qs5 storeWatcherProvider;
-    public final qs5 requestPipelineProvider;
-    public final qs5 deferredProvider;
-    public final qs5 fullScreenLoaderProvider;
-    public final qs5 bannerLoaderProvider;
-    public final qs5 nativeLoaderProvider;
-    public final qs5 appOpenLoaderProvider;
-    public final qs5 loaderQueueProvider;
-    public final qs5 globalLoaderSettingsProvider;
-    public final qs5 webMessageChannelProvider;
-    public final qs5 bundleSerializerProvider;
-    public final qs5 requestReporterProvider;
-    public final qs5 passbackChannelProvider;
+    public final Provider contextHolderProvider;
+    public final Provider configProvider;
+    public final Provider loaderKeyProvider;
+    public final Provider loaderCacheProvider;
+    public final Provider cacheAccessProvider;
+    public final Provider cacheStoreProvider;
+    public final Provider requestTrackerProvider;
+    public final Provider requestGateProvider;
+    public final Provider requestMonitorProvider;
+    public final Provider requestCoordinatorProvider;
+    public final Provider coordinatorListenerProvider;
+    public final Provider bundleBuilderProvider;
+    public final Provider bundleListenerProvider;
+    public final Provider webMessageListenerSetProvider;
+    public final Provider webMessageEmitterProvider;
+    public final Provider eventTimestampsProvider;
+    public final Provider scrollEventLoggerProvider;
+    public final Provider configFlagsProvider;
+    public final Provider rendererConfigProvider;
+    public final Provider environmentInfoProvider;
+    public final Provider globalStateProvider;
+    public final Provider globalSettingsProvider;
+    public final Provider renderSessionProvider;
+    public final Provider sessionScrollListenerProvider;
+    public final Provider scrollListenerSetProvider;
+    public final Provider scrollEmitterProvider;
+    public final Provider mediaControllerProvider;
+    public final Provider mediaTrackerProvider;
+    public final Provider mediaVisibilityListenerProvider;
+    public final Provider visibilityEventLoggerProvider;
+    public final Provider sessionVisibilityListenerProvider;
+    public final Provider visibilityListenerSetProvider;
+    public final Provider visibilityEmitterProvider;
+    public final Provider coordinatorFilterProvider;
+    public final Provider mediaKeyListenerProvider;
+    public final Provider keyEventLoggerProvider;
+    public final Provider webViewEventLoggerProvider;
+    public final Provider webViewStateProvider;
+    public final Provider webViewStateListenerProvider;
+    public final Provider webViewListenerSetProvider;
+    public final Provider webViewEmitterProvider;
+    public final Provider webViewEmitterListenerProvider;
+    public final Provider sessionKeyListenerProvider;
+    public final Provider globalStoreProvider;
+    public final Provider storeCacheProvider;
+    public final Provider loaderFilterProvider;
+    public final Provider keyListenerSetProvider;
+    public final Provider keyEmitterProvider;
+    public final Provider sdkActionHandlerProvider;
+    public final Provider sdkActionListenerProvider;
+    public final Provider sdkActionListenerSetProvider;
+    public final Provider sdkActionEmitterProvider;
+    public final Provider passbackEventLoggerProvider;
+    public final Provider passbackListenerSetProvider;
+    public final Provider passbackEmitterProvider;
+    public final Provider actionDisplayListenerProvider;
+    public final Provider sessionDisplayListenerProvider;
+    public final Provider displayListenerSetProvider;
+    public final Provider displayEmitterProvider;
+    public final Provider scrollStateProvider;
+    public final Provider safeBrowsingActionListenerProvider;
+    public final Provider safeBrowsingEventLoggerProvider;
+    public final Provider safeBrowsingListenerSetProvider;
+    public final Provider safeBrowsingEmitterProvider;
+    public final Provider compatConsumerSetProvider;
+    public final Provider compatEmitterProvider;
+    public final Provider mediaPlaybackListenerProvider;
+    public final Provider playbackListenerSetProvider;
+    public final Provider playbackEmitterProvider;
+    public final Provider measurementEventLoggerProvider;
+    public final Provider sessionMeasurementListenerProvider;
+    public final Provider measurementListenerSetProvider;
+    public final Provider measurementEmitterProvider;
+    public final Provider mediaMeasurementListenerProvider;
+    public final Provider mediaMeasurementListenerSetProvider;
+    public final Provider measurementCoordinatorProvider;
+    public final Provider configOptionsProvider;
+    public final Provider scrollHelperProvider;
+    public final Provider clickListenerSetProvider;
+    public final Provider clickEmitterProvider;
+    public final Provider rendererHostProvider;
+    public final Provider loaderContextProvider;
+    public final Provider loaderPolicyProvider;
+    public final Provider coordinatorRendererListenerProvider;
+    public final Provider rendererListenerSetProvider;
+    public final Provider rendererEmitterProvider;
+    public final Provider adLoaderProvider;
+    public final Provider loaderBindingProvider;
+    public final Provider eventTimerProvider;
+    public final Provider requestTimerProvider;
+    public final Provider requestExecutorProvider;
+    public final Provider requestValidatorProvider;
+    public final Provider storeObserverProvider;
+    public final Provider storeWatcherProvider;
+    public final Provider requestPipelineProvider;
+    public final Provider deferredProvider;
+    public final Provider fullScreenLoaderProvider;
+    public final Provider bannerLoaderProvider;
+    public final Provider nativeLoaderProvider;
+    public final Provider appOpenLoaderProvider;
+    public final Provider loaderQueueProvider;
+    public final Provider globalLoaderSettingsProvider;
+    public final Provider webMessageChannelProvider;
+    public final Provider bundleSerializerProvider;
+    public final Provider requestReporterProvider;
+    public final Provider passbackChannelProvider;
 
     public AppComponent(
             AppModule appModule,
@@ -136,8 +136,8 @@ public final class AppComponent extends AppComponentBase {
         this.actionRegistry = new ActionRegistry();
         this.globalScopeModule = globalScopeModule;
         this.loaderScopeModule = loaderScopeModule;
-        qs5 contextProvider = AppModule.contextProvider(appModule);
-        this.contextHolderProvider = bs5.c(new ContextHolderFactory(contextProvider));
+        Provider contextProvider = AppModule.contextProvider(appModule);
+        this.contextHolderProvider = Providers.cached(new ContextHolderFactory(contextProvider));
         ConfigFactory configFactory;
         // The typed local is the same object as configProvider. AdLoaderFactory takes the local,
         // so keep both in step if this changes.
@@ -146,19 +146,19 @@ public final class AppComponent extends AppComponentBase {
         // loaderKeyFactory is passed to AdLoaderFactory as the local, not through
         // loaderKeyProvider.
         this.loaderKeyProvider = loaderKeyFactory = new LoaderKeyFactory(loaderScopeModule);
-        this.loaderCacheProvider = bs5.c(new LoaderCacheFactory(configProvider, loaderKeyProvider));
+        this.loaderCacheProvider = Providers.cached(new LoaderCacheFactory(configProvider, loaderKeyProvider));
         CacheAccessFactory cacheAccessFactory;
         // cacheAccessFactory is handed to LoaderManagerFactory near the end. cacheAccessProvider
         // feeds storeCache, the request pipeline and the cache store.
         this.cacheAccessProvider = cacheAccessFactory = new CacheAccessFactory(loaderScopeModule, loaderCacheProvider);
-        this.cacheStoreProvider = bs5.c(new CacheStoreFactory(loaderScopeModule, cacheAccessProvider));
-        qs5 trackerEventReporter = AppModule.eventReporterProvider(appModule);
+        this.cacheStoreProvider = Providers.cached(new CacheStoreFactory(loaderScopeModule, cacheAccessProvider));
+        Provider trackerEventReporter = AppModule.eventReporterProvider(appModule);
         SystemTimeFactory trackerTime = SystemTimeFactory.create();
         // Order matters here. cacheStoreProvider must exist before the tracker, and the tracker
         // before both the request gate and the request monitor. Both of those feed the
         // coordinator.
         this.requestTrackerProvider =
-                bs5.c(
+                Providers.cached(
                         new RequestTrackerFactory(
                                 configProvider,
                                 trackerEventReporter,
@@ -167,116 +167,117 @@ public final class AppComponent extends AppComponentBase {
         // AppModule.settingsProvider is called again for each consumer instead of sharing one
         // local. clockProvider, cacheFlagProvider and the RendererComponent lookups below follow
         // the same per-consumer pattern.
-        qs5 gateSettings = AppModule.settingsProvider(appModule);
+        Provider gateSettings = AppModule.settingsProvider(appModule);
         this.requestGateProvider =
-                bs5.c(
+                Providers.cached(
                         new RequestGateFactory(gateSettings, requestTrackerProvider));
         // The request monitor is the only consumer given MainThreadExecutorFactory. Every listener
         // below gets its own BackgroundExecutorFactory.create() call.
         MainThreadExecutorFactory monitorExecutor = MainThreadExecutorFactory.create();
         this.requestMonitorProvider =
-                bs5.c(
+                Providers.cached(
                         new RequestMonitorFactory(requestTrackerProvider, contextHolderProvider, monitorExecutor));
-        qs5 coordinatorClock = AppModule.clockProvider(appModule);
-        qs5 coordinatorCacheFlag = AppModule.cacheFlagProvider(appModule);
+        Provider coordinatorClock = AppModule.clockProvider(appModule);
+        Provider coordinatorCacheFlag = AppModule.cacheFlagProvider(appModule);
         // The coordinator needs contextHolder, gate and monitor, so it must follow all three. It
         // is shared by the coordinator listener, the coordinator filter, the coordinator renderer
         // listener and AdLoaderFactory.
-        this.requestCoordinatorProvider = bs5.c(new RequestCoordinatorFactory(contextHolderProvider, requestGateProvider, coordinatorClock, requestMonitorProvider, coordinatorCacheFlag));
+        this.requestCoordinatorProvider = Providers.cached(new RequestCoordinatorFactory(contextHolderProvider, requestGateProvider, coordinatorClock, requestMonitorProvider, coordinatorCacheFlag));
         BackgroundExecutorFactory coordinatorListenerExecutor = BackgroundExecutorFactory.create();
         // Shares the coordinator and cache store with coordinatorFilterProvider and
         // coordinatorRendererListenerProvider. Each of the three joins a different listener set:
         // web message, key and renderer.
         this.coordinatorListenerProvider =
-                bs5.c(
+                Providers.cached(
                         new CoordinatorListenerFactory(requestCoordinatorProvider,
                                 coordinatorListenerExecutor,
                                 cacheStoreProvider));
-        qs5 bundleSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
-        qs5 bundlePackageInfo = AppModule.packageInfoProvider(appModule);
+        Provider bundleSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
+        Provider bundlePackageInfo = AppModule.packageInfoProvider(appModule);
         this.bundleBuilderProvider =
-                bs5.c(
+                Providers.cached(
                         new BundleBuilderFactory(bundleSafeBundles,
                                 configProvider,
                                 bundlePackageInfo));
         this.bundleListenerProvider =
-                bs5.c(
+                Providers.cached(
                         new BundleListenerFactory(actionRegistry, bundleBuilderProvider));
-        // Throughout this constructor, the two os5.b arguments equal the number of b calls and a
-        // calls on the builder that follows. Here that is one b call and three a calls. Keep both
-        // numbers in step whenever a contribution is added or removed.
-        ns5 webMessageListeners = os5.b(1, 3);
-        webMessageListeners.a(RendererComponent.webMessageReceiverProvider(rendererComponent));
-        webMessageListeners.a(RendererComponent.webMessageBroadcastProvider(rendererComponent));
-        webMessageListeners.a(coordinatorListenerProvider);
-        webMessageListeners.b(bundleListenerProvider);
-        // c() is called only after every contribution is added, and the emitter below receives its
-        // result.
-        this.webMessageListenerSetProvider = webMessageListeners.c();
-        this.webMessageEmitterProvider = bs5.c(new WebMessageEmitterFactory(webMessageListenerSetProvider));
+        // Throughout this constructor, the two ProviderSet.builder arguments equal the number of
+        // add calls and addAll calls on the builder that follows. Here that is one add call and
+        // three addAll calls. Keep both numbers in step whenever a contribution is added or
+        // removed.
+        ProviderSetBuilder webMessageListeners = ProviderSet.builder(1, 3);
+        webMessageListeners.addAll(RendererComponent.webMessageReceiverProvider(rendererComponent));
+        webMessageListeners.addAll(RendererComponent.webMessageBroadcastProvider(rendererComponent));
+        webMessageListeners.addAll(coordinatorListenerProvider);
+        webMessageListeners.add(bundleListenerProvider);
+        // build() is called only after every contribution is added, and the emitter below receives
+        // its result.
+        this.webMessageListenerSetProvider = webMessageListeners.build();
+        this.webMessageEmitterProvider = Providers.cached(new WebMessageEmitterFactory(webMessageListenerSetProvider));
         // One timestamps instance is shared by the scroll, visibility, key, web view, passback,
         // safe browsing and measurement loggers, and by RendererHostFactory.
-        this.eventTimestampsProvider = bs5.c(EventTimestampsFactory.create());
-        qs5 scrollLoggerClock = AppModule.clockProvider(appModule);
-        this.scrollEventLoggerProvider = bs5.c(new ScrollEventLoggerFactory(eventTimestampsProvider, scrollLoggerClock));
+        this.eventTimestampsProvider = Providers.cached(EventTimestampsFactory.create());
+        Provider scrollLoggerClock = AppModule.clockProvider(appModule);
+        this.scrollEventLoggerProvider = Providers.cached(new ScrollEventLoggerFactory(eventTimestampsProvider, scrollLoggerClock));
         // configFlags, rendererConfig and configOptions are all built straight from appConfig,
         // like configProvider.
         this.configFlagsProvider = new ConfigFlagsFactory(appConfig);
         this.rendererConfigProvider = new RendererConfigFactory(appConfig);
-        qs5 deviceInfo = AppModule.deviceInfoProvider(appModule);
-        qs5 environmentSharedState = AppModule.sharedStateProvider(appModule);
-        qs5 environmentRendererState = RendererComponent.rendererStateProvider(rendererComponent);
+        Provider deviceInfo = AppModule.deviceInfoProvider(appModule);
+        Provider environmentSharedState = AppModule.sharedStateProvider(appModule);
+        Provider environmentRendererState = RendererComponent.rendererStateProvider(rendererComponent);
         // Needs configProvider and rendererConfigProvider, so it must follow them. The render
         // session below needs it in turn.
-        this.environmentInfoProvider = bs5.c(new EnvironmentInfoFactory(deviceInfo, environmentSharedState, configProvider, rendererConfigProvider, environmentRendererState));
+        this.environmentInfoProvider = Providers.cached(new EnvironmentInfoFactory(deviceInfo, environmentSharedState, configProvider, rendererConfigProvider, environmentRendererState));
         this.globalStateProvider = new GlobalStateFactory(globalScopeModule);
         this.globalSettingsProvider = new GlobalSettingsFactory(globalScopeModule);
-        qs5 sessionSettings = AppModule.settingsProvider(appModule);
+        Provider sessionSettings = AppModule.settingsProvider(appModule);
         BackgroundExecutorFactory sessionExecutor = BackgroundExecutorFactory.create();
-        qs5 sessionClock = AppModule.clockProvider(appModule);
-        qs5 sessionPageCategory = AppModule.pageCategoryProvider(appModule);
-        qs5 sessionLayoutTracker = RendererComponent.layoutTrackerProvider(rendererComponent);
-        qs5 sessionSsoService = AppModule.ssoServiceProvider(appModule);
-        qs5 sessionMetrics = RendererComponent.metricsProvider(rendererComponent);
-        qs5 sessionEventLogger = AppModule.eventLoggerProvider(appModule);
-        qs5 sessionRendererState = RendererComponent.rendererStateProvider(rendererComponent);
+        Provider sessionClock = AppModule.clockProvider(appModule);
+        Provider sessionPageCategory = AppModule.pageCategoryProvider(appModule);
+        Provider sessionLayoutTracker = RendererComponent.layoutTrackerProvider(rendererComponent);
+        Provider sessionSsoService = AppModule.ssoServiceProvider(appModule);
+        Provider sessionMetrics = RendererComponent.metricsProvider(rendererComponent);
+        Provider sessionEventLogger = AppModule.eventLoggerProvider(appModule);
+        Provider sessionRendererState = RendererComponent.rendererStateProvider(rendererComponent);
         // The render session feeds five session listeners: scroll, visibility, key, display and
         // measurement. Each gets its own background executor and joins the matching set.
-        this.renderSessionProvider = bs5.c(new RenderSessionFactory(sessionSettings, sessionExecutor, sessionClock, sessionPageCategory, configFlagsProvider, configProvider, sessionLayoutTracker, environmentInfoProvider, globalStateProvider, globalSettingsProvider, sessionSsoService, sessionMetrics, sessionEventLogger, sessionRendererState));
+        this.renderSessionProvider = Providers.cached(new RenderSessionFactory(sessionSettings, sessionExecutor, sessionClock, sessionPageCategory, configFlagsProvider, configProvider, sessionLayoutTracker, environmentInfoProvider, globalStateProvider, globalSettingsProvider, sessionSsoService, sessionMetrics, sessionEventLogger, sessionRendererState));
         BackgroundExecutorFactory scrollListenerExecutor = BackgroundExecutorFactory.create();
         this.sessionScrollListenerProvider =
                 new SessionScrollListenerFactory(this.renderSessionProvider, scrollListenerExecutor);
-        // Three b calls and two a calls. The web message sender goes through b, while the scroll
-        // handler and listener lookups go through a.
-        ns5 scrollListeners = os5.b(3, 2);
-        scrollListeners.b(RendererComponent.webMessageSenderProvider(rendererComponent));
-        scrollListeners.a(RendererComponent.scrollHandlersProvider(rendererComponent));
-        scrollListeners.a(RendererComponent.scrollListenersProvider(rendererComponent));
-        scrollListeners.b(scrollEventLoggerProvider);
-        scrollListeners.b(sessionScrollListenerProvider);
-        this.scrollListenerSetProvider = scrollListeners.c();
-        this.scrollEmitterProvider = bs5.c(new ScrollEmitterFactory(scrollListenerSetProvider));
-        qs5 controllerSettings = AppModule.settingsProvider(appModule);
-        qs5 controllerElapsedTime = AppModule.elapsedTimeProvider(appModule);
-        qs5 controllerDuration = AppModule.durationProvider(appModule);
-        qs5 controllerDeviceInfo = AppModule.deviceInfoProvider(appModule);
+        // Three add calls and two addAll calls. The web message sender goes through add, while the
+        // scroll handler and listener lookups go through addAll.
+        ProviderSetBuilder scrollListeners = ProviderSet.builder(3, 2);
+        scrollListeners.add(RendererComponent.webMessageSenderProvider(rendererComponent));
+        scrollListeners.addAll(RendererComponent.scrollHandlersProvider(rendererComponent));
+        scrollListeners.addAll(RendererComponent.scrollListenersProvider(rendererComponent));
+        scrollListeners.add(scrollEventLoggerProvider);
+        scrollListeners.add(sessionScrollListenerProvider);
+        this.scrollListenerSetProvider = scrollListeners.build();
+        this.scrollEmitterProvider = Providers.cached(new ScrollEmitterFactory(scrollListenerSetProvider));
+        Provider controllerSettings = AppModule.settingsProvider(appModule);
+        Provider controllerElapsedTime = AppModule.elapsedTimeProvider(appModule);
+        Provider controllerDuration = AppModule.durationProvider(appModule);
+        Provider controllerDeviceInfo = AppModule.deviceInfoProvider(appModule);
         // The media controller and media tracker are shared by four media listeners: visibility,
         // key, playback and measurement.
         this.mediaControllerProvider =
-                bs5.c(
+                Providers.cached(
                         new MediaControllerFactory(controllerSettings,
                                 controllerElapsedTime,
                                 controllerDuration,
                                 this.configFlagsProvider,
                                 configProvider,
                                 controllerDeviceInfo));
-        qs5 trackerSettings = AppModule.settingsProvider(appModule);
-        qs5 trackerElapsedTime = AppModule.elapsedTimeProvider(appModule);
-        qs5 trackerDeviceInfo = AppModule.deviceInfoProvider(appModule);
-        qs5 trackerRendererSettings = AppModule.rendererSettingsProvider(appModule);
-        qs5 trackerVideoSettings = RendererComponent.videoSettingsProvider(rendererComponent);
+        Provider trackerSettings = AppModule.settingsProvider(appModule);
+        Provider trackerElapsedTime = AppModule.elapsedTimeProvider(appModule);
+        Provider trackerDeviceInfo = AppModule.deviceInfoProvider(appModule);
+        Provider trackerRendererSettings = AppModule.rendererSettingsProvider(appModule);
+        Provider trackerVideoSettings = RendererComponent.videoSettingsProvider(rendererComponent);
         this.mediaTrackerProvider =
-                bs5.c(
+                Providers.cached(
                         new MediaTrackerFactory(trackerSettings,
                                 trackerElapsedTime,
                                 this.configFlagsProvider,
@@ -286,61 +287,61 @@ public final class AppComponent extends AppComponentBase {
                                 trackerVideoSettings));
         BackgroundExecutorFactory mediaVisibilityExecutor = BackgroundExecutorFactory.create();
         this.mediaVisibilityListenerProvider =
-                bs5.c(
+                Providers.cached(
                         new MediaVisibilityListenerFactory(this.mediaControllerProvider,
                                 mediaVisibilityExecutor,
                                 this.mediaTrackerProvider));
-        qs5 visibilityLoggerClock = AppModule.clockProvider(appModule);
+        Provider visibilityLoggerClock = AppModule.clockProvider(appModule);
         this.visibilityEventLoggerProvider =
-                bs5.c(
+                Providers.cached(
                         new VisibilityEventLoggerFactory(eventTimestampsProvider, visibilityLoggerClock));
         BackgroundExecutorFactory sessionVisibilityExecutor = BackgroundExecutorFactory.create();
         this.sessionVisibilityListenerProvider =
                 new SessionVisibilityListenerFactory(this.renderSessionProvider, sessionVisibilityExecutor);
-        // Five b calls and two a calls. The media, logger and session listeners must be built
-        // before this point.
-        ns5 visibilityListeners = os5.b(5, 2);
-        visibilityListeners.b(RendererComponent.visibilityHandlerProvider(rendererComponent));
-        visibilityListeners.b(RendererComponent.videoRequestHandlerProvider(rendererComponent));
-        visibilityListeners.a(RendererComponent.measureHandlersProvider(rendererComponent));
-        visibilityListeners.a(RendererComponent.transmitHandlersProvider(rendererComponent));
-        visibilityListeners.b(mediaVisibilityListenerProvider);
-        visibilityListeners.b(visibilityEventLoggerProvider);
-        visibilityListeners.b(sessionVisibilityListenerProvider);
-        this.visibilityListenerSetProvider = visibilityListeners.c();
+        // Five add calls and two addAll calls. The media, logger and session listeners must be
+        // built before this point.
+        ProviderSetBuilder visibilityListeners = ProviderSet.builder(5, 2);
+        visibilityListeners.add(RendererComponent.visibilityHandlerProvider(rendererComponent));
+        visibilityListeners.add(RendererComponent.videoRequestHandlerProvider(rendererComponent));
+        visibilityListeners.addAll(RendererComponent.measureHandlersProvider(rendererComponent));
+        visibilityListeners.addAll(RendererComponent.transmitHandlersProvider(rendererComponent));
+        visibilityListeners.add(mediaVisibilityListenerProvider);
+        visibilityListeners.add(visibilityEventLoggerProvider);
+        visibilityListeners.add(sessionVisibilityListenerProvider);
+        this.visibilityListenerSetProvider = visibilityListeners.build();
         this.visibilityEmitterProvider =
-                bs5.c(new VisibilityEmitterFactory(visibilityListenerSetProvider));
+                Providers.cached(new VisibilityEmitterFactory(visibilityListenerSetProvider));
         BackgroundExecutorFactory coordinatorFilterExecutor = BackgroundExecutorFactory.create();
         this.coordinatorFilterProvider =
-                bs5.c(
+                Providers.cached(
                         new CoordinatorFilterFactory(this.requestCoordinatorProvider,
                                 coordinatorFilterExecutor,
                                 this.cacheStoreProvider));
         BackgroundExecutorFactory mediaKeyExecutor = BackgroundExecutorFactory.create();
         this.mediaKeyListenerProvider =
-                bs5.c(new MediaKeyListenerFactory(this.mediaControllerProvider, mediaKeyExecutor, this.mediaTrackerProvider));
-        qs5 keyLoggerClock = AppModule.clockProvider(appModule);
+                Providers.cached(new MediaKeyListenerFactory(this.mediaControllerProvider, mediaKeyExecutor, this.mediaTrackerProvider));
+        Provider keyLoggerClock = AppModule.clockProvider(appModule);
         this.keyEventLoggerProvider =
-                bs5.c(
+                Providers.cached(
                         new KeyEventLoggerFactory(eventTimestampsProvider, keyLoggerClock));
-        qs5 webViewLoggerClock = AppModule.clockProvider(appModule);
+        Provider webViewLoggerClock = AppModule.clockProvider(appModule);
         this.webViewEventLoggerProvider =
-                bs5.c(
+                Providers.cached(
                         new WebViewEventLoggerFactory(eventTimestampsProvider, webViewLoggerClock));
         // This state object is also handed to LoaderManagerFactory, besides the web view state
         // listener.
-        this.webViewStateProvider = bs5.c(WebViewStateFactory.create());
+        this.webViewStateProvider = Providers.cached(WebViewStateFactory.create());
         BackgroundExecutorFactory webViewStateExecutor = BackgroundExecutorFactory.create();
         this.webViewStateListenerProvider =
                 new WebViewStateListenerFactory(this.webViewStateProvider, webViewStateExecutor);
-        // Two b calls and one a call.
-        ns5 webViewListeners = os5.b(2, 1);
-        webViewListeners.a(RendererComponent.webViewListenersProvider(rendererComponent));
-        webViewListeners.b(webViewEventLoggerProvider);
-        webViewListeners.b(webViewStateListenerProvider);
-        this.webViewListenerSetProvider = webViewListeners.c();
+        // Two add calls and one addAll call.
+        ProviderSetBuilder webViewListeners = ProviderSet.builder(2, 1);
+        webViewListeners.addAll(RendererComponent.webViewListenersProvider(rendererComponent));
+        webViewListeners.add(webViewEventLoggerProvider);
+        webViewListeners.add(webViewStateListenerProvider);
+        this.webViewListenerSetProvider = webViewListeners.build();
         this.webViewEmitterProvider =
-                bs5.c(new WebViewEmitterFactory(webViewListenerSetProvider, configProvider));
+                Providers.cached(new WebViewEmitterFactory(webViewListenerSetProvider, configProvider));
         BackgroundExecutorFactory webViewEmitterExecutor = BackgroundExecutorFactory.create();
         // Takes the finished web view emitter and is added to the key set. The web view set must
         // therefore be complete before the key set is built.
@@ -354,134 +355,135 @@ public final class AppComponent extends AppComponentBase {
         GlobalStoreFactory globalStoreFactory = new GlobalStoreFactory(globalScopeModule);
         this.globalStoreProvider = globalStoreFactory;
         this.storeCacheProvider =
-                bs5.c(new StoreCacheFactory(globalStoreProvider, cacheAccessProvider));
+                Providers.cached(new StoreCacheFactory(globalStoreProvider, cacheAccessProvider));
         // Depends on storeCache, which itself needs globalStore and cacheAccess, so all three keep
         // this order.
         this.loaderFilterProvider =
                 new LoaderFilterFactory(loaderScopeModule, storeCacheProvider);
-        // Seven b calls and three a calls. This is the largest set, and it includes the web view
-        // emitter listener and the loader filter.
-        ns5 keyListeners = os5.b(7, 3);
-        keyListeners.b(RendererComponent.keysHandlerProvider(rendererComponent));
-        keyListeners.b(RendererComponent.initializationFilterProvider(rendererComponent));
-        keyListeners.a(RendererComponent.viewabilityFiltersProvider(rendererComponent));
-        keyListeners.a(RendererComponent.gmsgFiltersProvider(rendererComponent));
-        keyListeners.a(coordinatorFilterProvider);
-        keyListeners.b(mediaKeyListenerProvider);
-        keyListeners.b(keyEventLoggerProvider);
-        keyListeners.b(webViewEmitterListenerProvider);
-        keyListeners.b(sessionKeyListenerProvider);
-        keyListeners.b(loaderFilterProvider);
-        this.keyListenerSetProvider = keyListeners.c();
+        // Seven add calls and three addAll calls. This is the largest set, and it includes the web
+        // view emitter listener and the loader filter.
+        ProviderSetBuilder keyListeners = ProviderSet.builder(7, 3);
+        keyListeners.add(RendererComponent.keysHandlerProvider(rendererComponent));
+        keyListeners.add(RendererComponent.initializationFilterProvider(rendererComponent));
+        keyListeners.addAll(RendererComponent.viewabilityFiltersProvider(rendererComponent));
+        keyListeners.addAll(RendererComponent.gmsgFiltersProvider(rendererComponent));
+        keyListeners.addAll(coordinatorFilterProvider);
+        keyListeners.add(mediaKeyListenerProvider);
+        keyListeners.add(keyEventLoggerProvider);
+        keyListeners.add(webViewEmitterListenerProvider);
+        keyListeners.add(sessionKeyListenerProvider);
+        keyListeners.add(loaderFilterProvider);
+        this.keyListenerSetProvider = keyListeners.build();
         // The key emitter is one of the inputs to AdLoaderFactory.
         this.keyEmitterProvider =
-                bs5.c(new KeyEmitterFactory(keyListenerSetProvider));
-        qs5 sdkActionSharedState = AppModule.sharedStateProvider(appModule);
+                Providers.cached(new KeyEmitterFactory(keyListenerSetProvider));
+        Provider sdkActionSharedState = AppModule.sharedStateProvider(appModule);
         this.sdkActionHandlerProvider =
-                bs5.c(new SdkActionHandlerFactory(configProvider, sdkActionSharedState));
+                Providers.cached(new SdkActionHandlerFactory(configProvider, sdkActionSharedState));
         BackgroundExecutorFactory sdkActionExecutor = BackgroundExecutorFactory.create();
         this.sdkActionListenerProvider =
                 new SdkActionListenerFactory(this.sdkActionHandlerProvider, sdkActionExecutor);
-        // One b call and one a call.
-        ns5 sdkActionListeners = os5.b(1, 1);
-        sdkActionListeners.a(RendererComponent.sdkActionHandlersProvider(rendererComponent));
-        sdkActionListeners.b(sdkActionListenerProvider);
-        this.sdkActionListenerSetProvider = sdkActionListeners.c();
+        // One add call and one addAll call.
+        ProviderSetBuilder sdkActionListeners = ProviderSet.builder(1, 1);
+        sdkActionListeners.addAll(RendererComponent.sdkActionHandlersProvider(rendererComponent));
+        sdkActionListeners.add(sdkActionListenerProvider);
+        this.sdkActionListenerSetProvider = sdkActionListeners.build();
         this.sdkActionEmitterProvider =
-                bs5.c(new SdkActionEmitterFactory(sdkActionListenerSetProvider));
-        qs5 passbackLoggerClock = AppModule.clockProvider(appModule);
+                Providers.cached(new SdkActionEmitterFactory(sdkActionListenerSetProvider));
+        Provider passbackLoggerClock = AppModule.clockProvider(appModule);
         this.passbackEventLoggerProvider =
-                bs5.c(new PassbackEventLoggerFactory(eventTimestampsProvider, passbackLoggerClock));
-        // One b call and one a call.
-        ns5 passbackListeners = os5.b(1, 1);
-        passbackListeners.a(RendererComponent.passbackTransmitHandlersProvider(rendererComponent));
-        passbackListeners.b(passbackEventLoggerProvider);
-        this.passbackListenerSetProvider = passbackListeners.c();
+                Providers.cached(new PassbackEventLoggerFactory(eventTimestampsProvider, passbackLoggerClock));
+        // One add call and one addAll call.
+        ProviderSetBuilder passbackListeners = ProviderSet.builder(1, 1);
+        passbackListeners.addAll(RendererComponent.passbackTransmitHandlersProvider(rendererComponent));
+        passbackListeners.add(passbackEventLoggerProvider);
+        this.passbackListenerSetProvider = passbackListeners.build();
         this.passbackEmitterProvider =
-                bs5.c(new PassbackEmitterFactory(passbackListenerSetProvider));
+                Providers.cached(new PassbackEmitterFactory(passbackListenerSetProvider));
         // Shares actionRegistry and bundleBuilderProvider with bundleListenerProvider, which sits
         // in the web message set.
         this.actionDisplayListenerProvider =
-                bs5.c(
+                Providers.cached(
                         new ActionDisplayListenerFactory(actionRegistry, this.bundleBuilderProvider));
         BackgroundExecutorFactory sessionDisplayExecutor = BackgroundExecutorFactory.create();
         this.sessionDisplayListenerProvider =
                 new SessionDisplayListenerFactory(this.renderSessionProvider, sessionDisplayExecutor);
-        // Six b calls and three a calls. The action and session display listeners must already
-        // exist.
-        ns5 displayListeners = os5.b(6, 3);
-        displayListeners.b(RendererComponent.displayHandlerProvider(rendererComponent));
-        displayListeners.b(RendererComponent.measureHandlerProvider(rendererComponent));
-        displayListeners.b(RendererComponent.notifyHandlerProvider(rendererComponent));
-        displayListeners.a(RendererComponent.passbackChannelHandlersProvider(rendererComponent));
-        displayListeners.a(RendererComponent.passbackSignalHandlersProvider(rendererComponent));
-        displayListeners.a(RendererComponent.paramsWatcherHandlersProvider(rendererComponent));
-        displayListeners.b(RendererComponent.sdkDisplayHandlerProvider(rendererComponent));
-        displayListeners.b(actionDisplayListenerProvider);
-        displayListeners.b(sessionDisplayListenerProvider);
-        this.displayListenerSetProvider = displayListeners.c();
+        // Six add calls and three addAll calls. The action and session display listeners must
+        // already exist.
+        ProviderSetBuilder displayListeners = ProviderSet.builder(6, 3);
+        displayListeners.add(RendererComponent.displayHandlerProvider(rendererComponent));
+        displayListeners.add(RendererComponent.measureHandlerProvider(rendererComponent));
+        displayListeners.add(RendererComponent.notifyHandlerProvider(rendererComponent));
+        displayListeners.addAll(RendererComponent.passbackChannelHandlersProvider(rendererComponent));
+        displayListeners.addAll(RendererComponent.passbackSignalHandlersProvider(rendererComponent));
+        displayListeners.addAll(RendererComponent.paramsWatcherHandlersProvider(rendererComponent));
+        displayListeners.add(RendererComponent.sdkDisplayHandlerProvider(rendererComponent));
+        displayListeners.add(actionDisplayListenerProvider);
+        displayListeners.add(sessionDisplayListenerProvider);
+        this.displayListenerSetProvider = displayListeners.build();
         this.displayEmitterProvider =
-                bs5.c(new DisplayEmitterFactory(displayListenerSetProvider));
+                Providers.cached(new DisplayEmitterFactory(displayListenerSetProvider));
         // Built from the scroll emitter. The safe browsing action listener then takes it together
         // with actionRegistry.
-        this.scrollStateProvider = bs5.c(new ScrollStateFactory(scrollEmitterProvider));
+        this.scrollStateProvider = Providers.cached(new ScrollStateFactory(scrollEmitterProvider));
         this.safeBrowsingActionListenerProvider = new SafeBrowsingActionListenerFactory(actionRegistry, scrollStateProvider);
-        qs5 safeBrowsingLoggerClock = AppModule.clockProvider(appModule);
+        Provider safeBrowsingLoggerClock = AppModule.clockProvider(appModule);
         this.safeBrowsingEventLoggerProvider =
-                bs5.c(new SafeBrowsingEventLoggerFactory(eventTimestampsProvider, safeBrowsingLoggerClock));
-        // Two b calls and one a call.
-        ns5 safeBrowsingListeners = os5.b(2, 1);
-        safeBrowsingListeners.a(RendererComponent.safeBrowsingHandlersProvider(rendererComponent));
-        safeBrowsingListeners.b(safeBrowsingActionListenerProvider);
-        safeBrowsingListeners.b(safeBrowsingEventLoggerProvider);
-        this.safeBrowsingListenerSetProvider = safeBrowsingListeners.c();
+                Providers.cached(new SafeBrowsingEventLoggerFactory(eventTimestampsProvider, safeBrowsingLoggerClock));
+        // Two add calls and one addAll call.
+        ProviderSetBuilder safeBrowsingListeners = ProviderSet.builder(2, 1);
+        safeBrowsingListeners.addAll(RendererComponent.safeBrowsingHandlersProvider(rendererComponent));
+        safeBrowsingListeners.add(safeBrowsingActionListenerProvider);
+        safeBrowsingListeners.add(safeBrowsingEventLoggerProvider);
+        this.safeBrowsingListenerSetProvider = safeBrowsingListeners.build();
         this.safeBrowsingEmitterProvider =
-                bs5.c(new SafeBrowsingEmitterFactory(safeBrowsingListenerSetProvider));
-        // No b calls and one a call, so every entry comes from RendererComponent.
-        ns5 compatConsumers = os5.b(0, 1);
-        compatConsumers.a(RendererComponent.compatConsumersProvider(rendererComponent));
-        this.compatConsumerSetProvider = compatConsumers.c();
+                Providers.cached(new SafeBrowsingEmitterFactory(safeBrowsingListenerSetProvider));
+        // No add calls and one addAll call, so every entry comes from RendererComponent.
+        ProviderSetBuilder compatConsumers = ProviderSet.builder(0, 1);
+        compatConsumers.addAll(RendererComponent.compatConsumersProvider(rendererComponent));
+        this.compatConsumerSetProvider = compatConsumers.build();
         this.compatEmitterProvider =
-                bs5.c(new CompatEmitterFactory(compatConsumerSetProvider));
+                Providers.cached(new CompatEmitterFactory(compatConsumerSetProvider));
         BackgroundExecutorFactory playbackExecutor = BackgroundExecutorFactory.create();
         this.mediaPlaybackListenerProvider =
-                bs5.c(new MediaPlaybackListenerFactory(this.mediaControllerProvider,
+                Providers.cached(new MediaPlaybackListenerFactory(this.mediaControllerProvider,
                         playbackExecutor,
                         this.mediaTrackerProvider));
-        // One b call and no a calls. The playback listener is the only entry.
-        ns5 playbackListeners = os5.b(1, 0);
-        playbackListeners.b(mediaPlaybackListenerProvider);
-        this.playbackListenerSetProvider = playbackListeners.c();
+        // One add call and no addAll calls. The playback listener is the only entry.
+        ProviderSetBuilder playbackListeners = ProviderSet.builder(1, 0);
+        playbackListeners.add(mediaPlaybackListenerProvider);
+        this.playbackListenerSetProvider = playbackListeners.build();
         this.playbackEmitterProvider =
-                bs5.c(new PlaybackEmitterFactory(playbackListenerSetProvider));
-        qs5 measurementLoggerClock = AppModule.clockProvider(appModule);
+                Providers.cached(new PlaybackEmitterFactory(playbackListenerSetProvider));
+        Provider measurementLoggerClock = AppModule.clockProvider(appModule);
         this.measurementEventLoggerProvider =
-                bs5.c(new MeasurementEventLoggerFactory(eventTimestampsProvider, measurementLoggerClock));
+                Providers.cached(new MeasurementEventLoggerFactory(eventTimestampsProvider, measurementLoggerClock));
         BackgroundExecutorFactory sessionMeasurementExecutor = BackgroundExecutorFactory.create();
         this.sessionMeasurementListenerProvider =
                 new SessionMeasurementListenerFactory(this.renderSessionProvider, sessionMeasurementExecutor);
-        // Two b calls and one a call.
-        ns5 measurementListeners = os5.b(2, 1);
-        measurementListeners.a(RendererComponent.measurementListenersProvider(rendererComponent));
-        measurementListeners.b(measurementEventLoggerProvider);
-        measurementListeners.b(sessionMeasurementListenerProvider);
-        this.measurementListenerSetProvider = measurementListeners.c();
+        // Two add calls and one addAll call.
+        ProviderSetBuilder measurementListeners = ProviderSet.builder(2, 1);
+        measurementListeners.addAll(RendererComponent.measurementListenersProvider(rendererComponent));
+        measurementListeners.add(measurementEventLoggerProvider);
+        measurementListeners.add(sessionMeasurementListenerProvider);
+        this.measurementListenerSetProvider = measurementListeners.build();
         this.measurementEmitterProvider =
                 new MeasurementEmitterFactory(measurementListenerSetProvider);
         BackgroundExecutorFactory mediaMeasurementExecutor = BackgroundExecutorFactory.create();
         this.mediaMeasurementListenerProvider =
-                bs5.c(new MediaMeasurementListenerFactory(this.mediaControllerProvider,
+                Providers.cached(new MediaMeasurementListenerFactory(this.mediaControllerProvider,
                         mediaMeasurementExecutor,
                         this.mediaTrackerProvider));
-        // One b call and no a calls. This set goes straight to MeasurementCoordinatorFactory,
-        // together with the measurement emitter, instead of feeding its own emitter.
-        ns5 mediaMeasurementListeners = os5.b(1, 0);
-        mediaMeasurementListeners.b(mediaMeasurementListenerProvider);
-        this.mediaMeasurementListenerSetProvider = mediaMeasurementListeners.c();
+        // One add call and no addAll calls. This set goes straight to
+        // MeasurementCoordinatorFactory, together with the measurement emitter, instead of feeding
+        // its own emitter.
+        ProviderSetBuilder mediaMeasurementListeners = ProviderSet.builder(1, 0);
+        mediaMeasurementListeners.add(mediaMeasurementListenerProvider);
+        this.mediaMeasurementListenerSetProvider = mediaMeasurementListeners.build();
         BackgroundExecutorFactory measurementCoordinatorExecutor = BackgroundExecutorFactory.create();
-        qs5 measurementPageCategory = AppModule.pageCategoryProvider(appModule);
+        Provider measurementPageCategory = AppModule.pageCategoryProvider(appModule);
         this.measurementCoordinatorProvider =
-                bs5.c(
+                Providers.cached(
                         new MeasurementCoordinatorFactory(this.measurementEmitterProvider,
                                 this.mediaMeasurementListenerSetProvider,
                                 measurementCoordinatorExecutor,
@@ -489,16 +491,16 @@ public final class AppComponent extends AppComponentBase {
         // Shared by the scroll helper and the full screen, banner and native loaders. The app open
         // loader does not take it.
         this.configOptionsProvider = new ConfigOptionsFactory(appConfig);
-        qs5 scrollHelper = RendererComponent.scrollHelperProvider(rendererComponent);
+        Provider scrollHelper = RendererComponent.scrollHelperProvider(rendererComponent);
         this.scrollHelperProvider =
                 new ScrollHelperFactory(configProvider, configOptionsProvider, scrollHelper, this.rendererConfigProvider);
-        // One b call and one a call.
-        ns5 clickListeners = os5.b(1, 1);
-        clickListeners.a(RendererComponent.hideHandlersProvider(rendererComponent));
-        clickListeners.b(RendererComponent.sendClickHandlerProvider(rendererComponent));
-        this.clickListenerSetProvider = clickListeners.c();
+        // One add call and one addAll call.
+        ProviderSetBuilder clickListeners = ProviderSet.builder(1, 1);
+        clickListeners.addAll(RendererComponent.hideHandlersProvider(rendererComponent));
+        clickListeners.add(RendererComponent.sendClickHandlerProvider(rendererComponent));
+        this.clickListenerSetProvider = clickListeners.build();
         this.clickEmitterProvider = new ClickEmitterFactory(clickListenerSetProvider);
-        qs5 uriInterpreter = RendererComponent.uriInterpreterProvider(rendererComponent);
+        Provider uriInterpreter = RendererComponent.uriInterpreterProvider(rendererComponent);
         // Needs the web message, display and click emitters plus the scroll helper, so it follows
         // them. The typed local is later passed to LoaderManagerFactory.
         RendererHostFactory rendererHostFactory =
@@ -515,37 +517,37 @@ public final class AppComponent extends AppComponentBase {
         // loaderContextFactory goes to AdLoaderFactory. The field feeds the loader policy, the
         // request executor and the request validator.
         this.loaderContextProvider = loaderContextFactory = new LoaderContextFactory(loaderScopeModule);
-        qs5 policyCacheFlag = AppModule.cacheFlagProvider(appModule);
+        Provider policyCacheFlag = AppModule.cacheFlagProvider(appModule);
         this.loaderPolicyProvider =
-                bs5.c(
+                Providers.cached(
                         new LoaderPolicyFactory(loaderContextProvider, policyCacheFlag));
         BackgroundExecutorFactory rendererListenerExecutor = BackgroundExecutorFactory.create();
         this.coordinatorRendererListenerProvider =
-                bs5.c(new CoordinatorRendererListenerFactory(this.requestCoordinatorProvider, rendererListenerExecutor, this.cacheStoreProvider));
-        // No b calls and two a calls.
-        ns5 rendererListeners = os5.b(0, 2);
-        rendererListeners.a(RendererComponent.rendererListenersProvider(rendererComponent));
-        rendererListeners.a(coordinatorRendererListenerProvider);
-        this.rendererListenerSetProvider = rendererListeners.c();
-        qs5 emitterSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
+                Providers.cached(new CoordinatorRendererListenerFactory(this.requestCoordinatorProvider, rendererListenerExecutor, this.cacheStoreProvider));
+        // No add calls and two addAll calls.
+        ProviderSetBuilder rendererListeners = ProviderSet.builder(0, 2);
+        rendererListeners.addAll(RendererComponent.rendererListenersProvider(rendererComponent));
+        rendererListeners.addAll(coordinatorRendererListenerProvider);
+        this.rendererListenerSetProvider = rendererListeners.build();
+        Provider emitterSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
         this.rendererEmitterProvider =
-                bs5.c(
+                Providers.cached(
                         new RendererEmitterFactory(emitterSafeBundles,
                                 rendererListenerSetProvider,
                                 configProvider));
-        qs5 loaderSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
-        qs5 loaderOptions = RendererComponent.loaderOptionsProvider(rendererComponent);
-        qs5 loaderSsoService = AppModule.ssoServiceProvider(appModule);
-        qs5 loaderEventReporter = AppModule.eventReporterProvider(appModule);
-        qs5 loaderSettings = RendererComponent.loaderSettingsProvider(rendererComponent);
-        qs5 loaderCacheFlag = AppModule.cacheFlagProvider(appModule);
-        qs5 loaderSharedState = AppModule.sharedStateProvider(appModule);
-        qs5 loaderRendererState = RendererComponent.rendererStateProvider(rendererComponent);
+        Provider loaderSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
+        Provider loaderOptions = RendererComponent.loaderOptionsProvider(rendererComponent);
+        Provider loaderSsoService = AppModule.ssoServiceProvider(appModule);
+        Provider loaderEventReporter = AppModule.eventReporterProvider(appModule);
+        Provider loaderSettings = RendererComponent.loaderSettingsProvider(rendererComponent);
+        Provider loaderCacheFlag = AppModule.cacheFlagProvider(appModule);
+        Provider loaderSharedState = AppModule.sharedStateProvider(appModule);
+        Provider loaderRendererState = RendererComponent.rendererStateProvider(rendererComponent);
         // Every field passed here is assigned above: key, visibility and passback emitters,
         // coordinator, policy and renderer emitter. The typed locals stand in for their matching
         // fields.
         this.adLoaderProvider =
-                bs5.c(
+                Providers.cached(
                         new AdLoaderFactory(loaderSafeBundles,
                                 loaderOptions,
                                 loaderKeyFactory,
@@ -568,34 +570,34 @@ public final class AppComponent extends AppComponentBase {
         // Starts a chain: ad loader, then binding, then request executor, then request pipeline,
         // then loader queue, then loader manager. Each step needs the one before it.
         this.loaderBindingProvider = loaderBindingFactory = new LoaderBindingFactory(loaderScopeModule, adLoaderProvider);
-        qs5 timerEventReporter = AppModule.eventReporterProvider(appModule);
+        Provider timerEventReporter = AppModule.eventReporterProvider(appModule);
         SystemTimeFactory timerTime = SystemTimeFactory.create();
         this.eventTimerProvider =
-                bs5.c(new EventTimerFactory(timerEventReporter, timerTime));
-        qs5 requestTimerClock = AppModule.clockProvider(appModule);
-        qs5 requestTimerSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
-        qs5 requestTimerCacheFlag = AppModule.cacheFlagProvider(appModule);
+                Providers.cached(new EventTimerFactory(timerEventReporter, timerTime));
+        Provider requestTimerClock = AppModule.clockProvider(appModule);
+        Provider requestTimerSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
+        Provider requestTimerCacheFlag = AppModule.cacheFlagProvider(appModule);
         this.requestTimerProvider =
-                bs5.c(
+                Providers.cached(
                         new RequestTimerFactory(this.eventTimerProvider,
                                 requestTimerClock,
                                 requestTimerSafeBundles,
                                 requestTimerCacheFlag));
-        qs5 executorRequestQueue = RendererComponent.requestQueueProvider(rendererComponent);
+        Provider executorRequestQueue = RendererComponent.requestQueueProvider(rendererComponent);
         // requestQueueProvider is fetched separately for the executor and the validator.
         this.requestExecutorProvider =
                 new RequestExecutorFactory(executorRequestQueue, this.loaderContextProvider, this.requestTimerProvider, this.loaderBindingProvider);
-        qs5 validatorRequestQueue = RendererComponent.requestQueueProvider(rendererComponent);
+        Provider validatorRequestQueue = RendererComponent.requestQueueProvider(rendererComponent);
         this.requestValidatorProvider =
                 new RequestValidatorFactory(validatorRequestQueue,
                         this.loaderContextProvider);
         this.storeObserverProvider = new StoreObserverFactory(this.globalStoreProvider);
         // The store watcher reaches both the request pipeline and LoaderManagerFactory.
         this.storeWatcherProvider =
-                bs5.c(new StoreWatcherFactory(this.storeObserverProvider));
-        qs5 pipelineAccountService = AppModule.accountServiceProvider(appModule);
-        qs5 pipelineLoaderSettings = RendererComponent.loaderSettingsProvider(rendererComponent);
-        qs5 pipelineClock = AppModule.clockProvider(appModule);
+                Providers.cached(new StoreWatcherFactory(this.storeObserverProvider));
+        Provider pipelineAccountService = AppModule.accountServiceProvider(appModule);
+        Provider pipelineLoaderSettings = RendererComponent.loaderSettingsProvider(rendererComponent);
+        Provider pipelineClock = AppModule.clockProvider(appModule);
         BackgroundExecutorFactory pipelineExecutor = BackgroundExecutorFactory.create();
         // The typed local goes to LoaderManagerFactory. The field gets the same object on the next
         // line.
@@ -611,46 +613,46 @@ public final class AppComponent extends AppComponentBase {
                         this.storeWatcherProvider);
         this.requestPipelineProvider = requestPipelineFactory;
         // The loaders below need the loader manager before it exists, so it is bound later.
-        this.deferredProvider = new as5();
+        this.deferredProvider = new DelegateProvider();
         this.fullScreenLoaderProvider =
-                bs5.c(
+                Providers.cached(
                         new FullScreenLoaderFactory(configOptionsProvider, deferredProvider, this.globalStoreProvider));
         this.bannerLoaderProvider =
-                bs5.c(new BannerLoaderFactory(configOptionsProvider, deferredProvider, this.globalStoreProvider));
+                Providers.cached(new BannerLoaderFactory(configOptionsProvider, deferredProvider, this.globalStoreProvider));
         this.nativeLoaderProvider =
-                bs5.c(new NativeLoaderFactory(configOptionsProvider, deferredProvider, this.globalStoreProvider));
+                Providers.cached(new NativeLoaderFactory(configOptionsProvider, deferredProvider, this.globalStoreProvider));
         this.appOpenLoaderProvider =
-                bs5.c(new AppOpenLoaderFactory(deferredProvider, this.globalStoreProvider));
+                Providers.cached(new AppOpenLoaderFactory(deferredProvider, this.globalStoreProvider));
         // The loader queue also takes deferredProvider, so it joins the loaders in depending on
         // the manager.
-        qs5 queueSettings = AppModule.settingsProvider(appModule);
+        Provider queueSettings = AppModule.settingsProvider(appModule);
         this.loaderQueueProvider =
-                bs5.c(new LoaderQueueFactory(queueSettings,
+                Providers.cached(new LoaderQueueFactory(queueSettings,
                         this.globalStoreProvider,
                         this.requestPipelineProvider,
                         deferredProvider));
-        qs5 globalLoaderSettings = AppModule.settingsProvider(appModule);
-        qs5 globalLoaderOptions = RendererComponent.loaderSettingsProvider(rendererComponent);
+        Provider globalLoaderSettings = AppModule.settingsProvider(appModule);
+        Provider globalLoaderOptions = RendererComponent.loaderSettingsProvider(rendererComponent);
         GlobalLoaderSettingsFactory globalLoaderSettingsFactory;
         this.globalLoaderSettingsProvider = globalLoaderSettingsFactory = new GlobalLoaderSettingsFactory(globalScopeModule, globalLoaderSettings, globalLoaderOptions);
-        qs5 managerClock = AppModule.clockProvider(appModule);
-        qs5 managerLoaderOptions = RendererComponent.loaderOptionsProvider(rendererComponent);
-        qs5 managerSsoService = AppModule.ssoServiceProvider(appModule);
-        qs5 managerEventReporter = AppModule.eventReporterProvider(appModule);
-        qs5 managerSettings = AppModule.settingsProvider(appModule);
-        qs5 managerSignals = AppModule.signalsProvider(appModule);
+        Provider managerClock = AppModule.clockProvider(appModule);
+        Provider managerLoaderOptions = RendererComponent.loaderOptionsProvider(rendererComponent);
+        Provider managerSsoService = AppModule.ssoServiceProvider(appModule);
+        Provider managerEventReporter = AppModule.eventReporterProvider(appModule);
+        Provider managerSettings = AppModule.settingsProvider(appModule);
+        Provider managerSignals = AppModule.signalsProvider(appModule);
         // LoaderManagerFactory takes the four loaders and the loader queue, and all of them took
         // deferredProvider above. The manager can only be handed to deferredProvider here, after
         // they all exist.
-        as5.b(this.deferredProvider,
-                bs5.c(new LoaderManagerFactory(rendererHostFactory, managerClock, globalStoreFactory, loaderBindingFactory, requestPipelineFactory, cacheAccessFactory, managerLoaderOptions, this.fullScreenLoaderProvider, this.bannerLoaderProvider, this.nativeLoaderProvider, this.appOpenLoaderProvider, this.loaderQueueProvider, globalLoaderSettingsFactory, managerSsoService, managerEventReporter, managerSettings, this.storeWatcherProvider,
+        DelegateProvider.setDelegate(this.deferredProvider,
+                Providers.cached(new LoaderManagerFactory(rendererHostFactory, managerClock, globalStoreFactory, loaderBindingFactory, requestPipelineFactory, cacheAccessFactory, managerLoaderOptions, this.fullScreenLoaderProvider, this.bannerLoaderProvider, this.nativeLoaderProvider, this.appOpenLoaderProvider, this.loaderQueueProvider, globalLoaderSettingsFactory, managerSsoService, managerEventReporter, managerSettings, this.storeWatcherProvider,
                         this.webViewStateProvider, managerSignals)));
-        qs5 channelWebMessageChannel = RendererComponent.webMessageChannelProvider(rendererComponent);
-        qs5 channelViewHelper = RendererComponent.viewHelperProvider(rendererComponent);
+        Provider channelWebMessageChannel = RendererComponent.webMessageChannelProvider(rendererComponent);
+        Provider channelViewHelper = RendererComponent.viewHelperProvider(rendererComponent);
         // Shares its first four inputs and the view helper with passbackChannelProvider. Only the
         // trailing arguments differ: config and renderer config here, the passback emitter there.
         this.webMessageChannelProvider =
-                bs5.c(
+                Providers.cached(
                         new WebMessageChannelFactory(this.visibilityEmitterProvider,
                                 this.scrollEmitterProvider,
                                 channelWebMessageChannel,
@@ -658,28 +660,28 @@ public final class AppComponent extends AppComponentBase {
                                 channelViewHelper,
                                 this.configProvider,
                                 this.rendererConfigProvider));
-        qs5 serializerSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
-        this.bundleSerializerProvider = bs5.c(new BundleSerializerFactory(serializerSafeBundles, this.configProvider));
-        qs5 reporterClock = AppModule.clockProvider(appModule);
+        Provider serializerSafeBundles = RendererComponent.safeBundlesProvider(rendererComponent);
+        this.bundleSerializerProvider = Providers.cached(new BundleSerializerFactory(serializerSafeBundles, this.configProvider));
+        Provider reporterClock = AppModule.clockProvider(appModule);
         // Shares requestTimerProvider with the request executor, so both report through the same
         // event timer.
         this.requestReporterProvider =
-                bs5.c(
+                Providers.cached(
                         new RequestReporterFactory(reporterClock, this.requestTimerProvider, this.bundleSerializerProvider));
-        qs5 passbackWebMessageChannel = RendererComponent.webMessageChannelProvider(rendererComponent);
-        qs5 passbackViewHelper = RendererComponent.viewHelperProvider(rendererComponent);
-        this.passbackChannelProvider = bs5.c(new PassbackChannelFactory(this.visibilityEmitterProvider, this.scrollEmitterProvider, passbackWebMessageChannel, this.safeBrowsingEmitterProvider, passbackViewHelper, this.passbackEmitterProvider));
+        Provider passbackWebMessageChannel = RendererComponent.webMessageChannelProvider(rendererComponent);
+        Provider passbackViewHelper = RendererComponent.viewHelperProvider(rendererComponent);
+        this.passbackChannelProvider = Providers.cached(new PassbackChannelFactory(this.visibilityEmitterProvider, this.scrollEmitterProvider, passbackWebMessageChannel, this.safeBrowsingEmitterProvider, passbackViewHelper, this.passbackEmitterProvider));
     }
 
     @Override
     public final LoaderSession loaderSession() {
         RequestContext requestContext = RendererComponent.requestContextModule(rendererComponent).provideRequestContext();
-        ls5.b(requestContext);
+        Checks.checkNotNull(requestContext);
         GlobalConfig globalConfig = globalScopeModule.provideGlobalConfig();
-        ls5.b(globalConfig);
+        Checks.checkNotNull(globalConfig);
         LoaderConfig loaderConfig = loaderScopeModule.provideLoaderConfig();
-        ls5.b(loaderConfig);
-        wr5 loaderQueue = bs5.b(loaderQueueProvider);
+        Checks.checkNotNull(loaderConfig);
+        Lazy loaderQueue = Providers.lazy(loaderQueueProvider);
         return new LoaderSession(
                 requestContext,
                 globalConfig,
@@ -704,21 +706,21 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final LoaderManager loaderManager() {
-        return (LoaderManager) deferredProvider.a();
+        return (LoaderManager) deferredProvider.get();
     }
 
     @Override
     public final RequestReporter requestReporter() {
-        return (RequestReporter) requestReporterProvider.a();
+        return (RequestReporter) requestReporterProvider.get();
     }
 
     @Override
     public final WebMessageChannel webMessageChannel() {
-        return (WebMessageChannel) webMessageChannelProvider.a();
+        return (WebMessageChannel) webMessageChannelProvider.get();
     }
 
     @Override
     public final PassbackChannel passbackChannel() {
-        return (PassbackChannel) passbackChannelProvider.a();
+        return (PassbackChannel) passbackChannelProvider.get();
     }
 }
