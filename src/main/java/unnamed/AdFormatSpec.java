@@ -20,8 +20,7 @@ public final class AdFormatSpec {
      * null name throws NullPointerException.
      */
     public final AdInitiatorType toAdFormat() {
-        String str = this.formatName;
-        switch (str) {
+        switch (this.formatName) {
             case "NATIVE":
                 return AdInitiatorType.AD_LOADER;
             case "BANNER":

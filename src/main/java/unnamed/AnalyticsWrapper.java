@@ -21,12 +21,12 @@ public class AnalyticsWrapper {
         return MeasurementService.getInstance(context, str, str2, str3, bundle).getAnalyticsWrapper();
     }
 
-    public AnalyticsWrapper(MeasurementService s) {
-        this.impl = s;
+    public AnalyticsWrapper(MeasurementService service) {
+        this.impl = service;
     }
 
-    public void setCurrentScreen(Activity activity, String str, String str2) {
-        impl.setCurrentScreen(activity, str, str2);
+    public void setCurrentScreen(Activity activity, String screenName, String screenClass) {
+        impl.setCurrentScreen(activity, screenName, screenClass);
     }
 
     public void setDefaultEventParameters(Bundle bundle) {
@@ -44,8 +44,8 @@ public class AnalyticsWrapper {
         impl.setUserProperty(str, str2, obj, true);
     }
 
-    public void setUserId(String str) {
-        impl.setUserId(str);
+    public void setUserId(String userId) {
+        impl.setUserId(userId);
     }
 
     public void clearConditionalUserProperty(String str) {

@@ -82,9 +82,9 @@ public final class BitStream {
     }
 
     public final boolean readBit() {
-        boolean z = (buffer[bytePos] & 128 >> bitPos) != 0;
+        boolean bit = (buffer[bytePos] & 128 >> bitPos) != 0;
         advanceBit();
-        return z;
+        return bit;
     }
 
     public final int readBits(int count) {

@@ -59,9 +59,8 @@ public final class ChapterTocFrame extends MetadataFrame {
   public final int hashCode() {
     // Only the flags and elementId are hashed. Leaving the arrays out still agrees with equals.
     // Example: ordered, not root, null id gives (1 + 527) * 31 = 16368, then times 31 = 507408.
-    int i = (((this.isOrdered ? 1 : 0) + 527) * 31 + (this.isRoot ? 1 : 0)) * 31;
-    String str = this.elementId;
-    return i + (str != null ? str.hashCode() : 0);
+    int hash = (((this.isOrdered ? 1 : 0) + 527) * 31 + (this.isRoot ? 1 : 0)) * 31;
+    return hash + (this.elementId != null ? this.elementId.hashCode() : 0);
   }
 
   @Override

@@ -17,9 +17,8 @@ public final class LiteMutableMap extends LinkedHashMap {
 
     // Shared empty instance that rejects all modifications.
     static {
-        LiteMutableMap liteMutableMap = new LiteMutableMap();
-        EMPTY_MAP = liteMutableMap;
-        liteMutableMap.makeImmutable();
+        EMPTY_MAP = new LiteMutableMap();
+        EMPTY_MAP.makeImmutable();
     }
 
     private LiteMutableMap() {
@@ -29,23 +28,23 @@ public final class LiteMutableMap extends LinkedHashMap {
      * Byte arrays use a content hash because arrays hash by identity. LiteEnum is rejected, and a
      * null argument throws NullPointerException.
      */
-    public static int hashValue(Object obj) {
-        if (obj instanceof byte[]) {
-            return LiteSupport.hashBytes((byte[]) obj);
+    public static int hashValue(Object value) {
+        if (value instanceof byte[]) {
+            return LiteSupport.hashBytes((byte[]) value);
         }
-        if (obj instanceof LiteEnum) {
+        if (value instanceof LiteEnum) {
             throw new UnsupportedOperationException();
         }
-        return obj.hashCode();
+        return value.hashCode();
     }
 
-    @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
+    @Override
     public final void clear() {
         ensureMutable();
         super.clear();
     }
 
-    @Override // java.util.LinkedHashMap
+    @Override
     public final Set entrySet() {
         // An empty map returns Collections.emptySet(), so no entry view of it is handed out.
         if (isEmpty()) {
@@ -54,9 +53,9 @@ public final class LiteMutableMap extends LinkedHashMap {
         return super.entrySet();
     }
 
-    @Override // java.util.AbstractMap, java.util.Map
+    @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         if (obj instanceof Map) {
             Map map = (Map) obj;
             if (this != map) {
@@ -69,15 +68,15 @@ public final class LiteMutableMap extends LinkedHashMap {
                         return false;
                     }
                     Object value = entry.getValue();
-                    Object obj2 = map.get(entry.getKey());
+                    Object otherValue = map.get(entry.getKey());
                     // Byte array values are compared by content. value.equals needs a non-null
                     // value, which put and putAll ensure.
-                    if ((value instanceof byte[]) && (obj2 instanceof byte[])) {
-                        z = Arrays.equals((byte[]) value, (byte[]) obj2);
+                    if ((value instanceof byte[]) && (otherValue instanceof byte[])) {
+                        equal = Arrays.equals((byte[]) value, (byte[]) otherValue);
                     } else {
-                        z = value.equals(obj2);
+                        equal = value.equals(otherValue);
                     }
-                    if (!z) {
+                    if (!equal) {
                         return false;
                     }
                 }
@@ -87,49 +86,49 @@ public final class LiteMutableMap extends LinkedHashMap {
         return false;
     }
 
-    @Override // java.util.AbstractMap, java.util.Map
+    @Override
     public final int hashCode() {
         Iterator it = entrySet().iterator();
-        int i = 0;
+        int hash = 0;
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             int keyHash = hashValue(entry.getKey());
             // Each entry adds keyHash XOR valueHash. For example, key hash 5 and value hash 3 add
             // 6.
-            i += hashValue(entry.getValue()) ^ keyHash;
+            hash += hashValue(entry.getValue()) ^ keyHash;
         }
-        return i;
+        return hash;
     }
 
     public final void makeImmutable() {
         this.mutable = false;
     }
 
-    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
-    public final Object put(Object obj, Object obj2) {
+    @Override
+    public final Object put(Object key, Object value) {
         ensureMutable();
         // put and putAll reject null keys and values.
-        LiteSupport.requireNonNull(obj);
-        LiteSupport.requireNonNull(obj2);
-        return super.put(obj, obj2);
+        LiteSupport.requireNonNull(key);
+        LiteSupport.requireNonNull(value);
+        return super.put(key, value);
     }
 
-    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
+    @Override
     public final void putAll(Map map) {
         ensureMutable();
         // Every entry is checked before super.putAll runs, so a null anywhere leaves this map
         // unchanged.
-        for (Object obj : map.keySet()) {
-            LiteSupport.requireNonNull(obj);
-            LiteSupport.requireNonNull(map.get(obj));
+        for (Object key : map.keySet()) {
+            LiteSupport.requireNonNull(key);
+            LiteSupport.requireNonNull(map.get(key));
         }
         super.putAll(map);
     }
 
-    @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
-    public final Object remove(Object obj) {
+    @Override
+    public final Object remove(Object key) {
         ensureMutable();
-        return super.remove(obj);
+        return super.remove(key);
     }
 
     public static LiteMutableMap getInstance() {

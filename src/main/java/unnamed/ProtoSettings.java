@@ -23,10 +23,10 @@ public final class ProtoSettings extends LiteMessage implements LiteMessageOrBui
         this.tertiaryString = "";
     }
 
-    public static void setPrimaryString(ProtoSettings protoSettings, String str) {
-        str.getClass();
+    public static void setPrimaryString(ProtoSettings protoSettings, String value) {
+        value.getClass();
         protoSettings.bitField |= 1;
-        protoSettings.primaryString = str;
+        protoSettings.primaryString = value;
     }
 
     // The stored value is always 2; the int argument is not used.
