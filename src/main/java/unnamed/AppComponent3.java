@@ -226,33 +226,23 @@ public final class AppComponent3 extends BaseComponent {
         this.contextHolder = new ContextHolderFactory(appContext);
         this.wrapper = new WrapperFactory(contextHolder);
 
-        Provider in0 = AppModule.baseConfigProvider(dependencies);
-        this.configSource = ScopedProvider.of(new ConfigSourceFactory(in0));
+        this.configSource = ScopedProvider.of(new ConfigSourceFactory(AppModule.baseConfigProvider(dependencies)));
 
         // Fields wrapped in ScopedProvider.of are handed to dependents in wrapped form. Switching
         // a field between wrapped and bare changes the provider every dependent of that field
         // receives.
         this.dispatcherProvider = ScopedProvider.of(DispatcherFactory.create());
 
-        Provider in1 = AppModule.schedulerInputProvider(dependencies);
-        Provider in2 = AppModule.schedulerOptionsProvider(dependencies);
-        this.schedulerProvider = ScopedProvider.of(new SchedulerFactory(in1, in2, contextHolder, dispatcherProvider));
+        this.schedulerProvider = ScopedProvider.of(new SchedulerFactory(AppModule.schedulerInputProvider(dependencies), AppModule.schedulerOptionsProvider(dependencies), contextHolder, dispatcherProvider));
 
-        Provider in3 = AppModule.sessionInputProvider(dependencies);
-        Provider in4 = AppModule.contextProvider(dependencies);
-        Provider in6 = AppModule.settingsProvider(dependencies);
         // Each SharedFactory.create() result is passed to exactly one factory, so no two consumers
         // here share the result of a single call.
-        SharedFactory helper0 = SharedFactory.create();
-        this.sessionFactory = new SessionFactoryFactory(in3, in4, in6, contextHolder, helper0, wrapper, configSource, schedulerProvider);
+        this.sessionFactory = new SessionFactoryFactory(AppModule.sessionInputProvider(dependencies), AppModule.contextProvider(dependencies), AppModule.settingsProvider(dependencies), contextHolder, SharedFactory.create(), wrapper, configSource, schedulerProvider);
 
-        Provider in7 = AppModule.contextProvider(dependencies);
-        this.cacheKeyProvider = new CacheKeyFactory(in7);
+        this.cacheKeyProvider = new CacheKeyFactory(AppModule.contextProvider(dependencies));
         this.cacheHelper = new CacheHelperFactory(contextHolder);
         this.clockProvider = ScopedProvider.of(ClockFactory.create());
-        Provider in8 = AppModule.contextProvider(dependencies);
-        Provider in9 = AppModule.settingsProvider(dependencies);
-        this.cacheStore = ScopedProvider.of(new CacheStoreFactory(in8, cacheKeyProvider, in9, cacheHelper, clockProvider));
+        this.cacheStore = ScopedProvider.of(new CacheStoreFactory(AppModule.contextProvider(dependencies), cacheKeyProvider, AppModule.settingsProvider(dependencies), cacheHelper, clockProvider));
 
         this.signalsProvider = ScopedProvider.of(SignalsFactory.create());
         this.rendererProvider = ScopedProvider.of(RendererFactory.create());
@@ -260,139 +250,110 @@ public final class AppComponent3 extends BaseComponent {
         // Map builders take the number of put calls that follow: 2 here, 8 for handlerMap and 4
         // for rendererMap2. Keep that number in step with the entries. The keys here are
         // SourceKind constants, while the other maps in this class use strings.
-        ProviderMapBuilder fs = ProviderMap.builder(2);
-        fs.put(SourceKind.SIGNALS, signalsProvider);
-        fs.put(SourceKind.RENDERER, rendererProvider);
-        this.rendererMap = fs.build();
+        ProviderMapBuilder rendererMapBuilder = ProviderMap.builder(2);
+        rendererMapBuilder.put(SourceKind.SIGNALS, signalsProvider);
+        rendererMapBuilder.put(SourceKind.RENDERER, rendererProvider);
+        this.rendererMap = rendererMapBuilder.build();
 
         this.renderFactory = new RenderFactoryFactory(cacheStore, rendererMap);
 
-        SharedFactory helper1 = SharedFactory.create();
-        this.rendererLoader = ScopedProvider.of(new RendererLoaderFactory(helper1, renderFactory));
+        this.rendererLoader = ScopedProvider.of(new RendererLoaderFactory(SharedFactory.create(), renderFactory));
 
-        ProviderSetBuilder ns = ProviderSet.builder(2, 0);
-        ns.add(RendererEntryFactory.create());
-        ns.add(RendererExtraEntryFactory.create());
-        this.rendererList = ns.build();
+        ProviderSetBuilder rendererListBuilder = ProviderSet.builder(2, 0);
+        rendererListBuilder.add(RendererEntryFactory.create());
+        rendererListBuilder.add(RendererExtraEntryFactory.create());
+        this.rendererList = rendererListBuilder.build();
 
-        Provider in10 = AppModule.registryInputProvider(dependencies);
-        this.rendererRegistry = ScopedProvider.of(new RendererRegistryFactory(schedulerProvider, rendererList, in10));
+        this.rendererRegistry = ScopedProvider.of(new RendererRegistryFactory(schedulerProvider, rendererList, AppModule.registryInputProvider(dependencies)));
 
-        ProviderSetBuilder ns3 = ProviderSet.builder(1, 0);
-        ns3.add(LoaderListEntryFactory.create());
-        this.loaderList = ns3.build();
+        ProviderSetBuilder loaderListBuilder = ProviderSet.builder(1, 0);
+        loaderListBuilder.add(LoaderListEntryFactory.create());
+        this.loaderList = loaderListBuilder.build();
 
         this.loaderProvider = ScopedProvider.of(new LoaderProviderFactory(clockProvider));
 
         this.loaderSource = ScopedProvider.of(new LoaderSourceFactory(loaderList, loaderProvider));
 
-        SharedFactory helper2 = SharedFactory.create();
-        this.loaderFactory = ScopedProvider.of(new LoaderFactoryFactory(rendererRegistry, helper2, loaderSource));
+        this.loaderFactory = ScopedProvider.of(new LoaderFactoryFactory(rendererRegistry, SharedFactory.create(), loaderSource));
 
         // Together with host, adLoaderProvider feeds adStore, stateHolder, networkState, and the
         // service and plugin factories that share this three-argument shape.
-        Provider in12 = AppModule.adLoaderInputProvider(dependencies);
-        Provider in13 = AppModule.sessionInputProvider(dependencies);
-        this.adLoaderProvider = ScopedProvider.of(new AdLoaderProviderFactory(in12, in13));
+        this.adLoaderProvider = ScopedProvider.of(new AdLoaderProviderFactory(AppModule.adLoaderInputProvider(dependencies), AppModule.sessionInputProvider(dependencies)));
 
-        SharedFactory helper3 = SharedFactory.create();
-        this.adStore = new AdStoreFactory(host, adLoaderProvider, helper3);
+        this.adStore = new AdStoreFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.inputProvider = ScopedProvider.of(InputProviderFactory.create());
 
-        Provider in14 = AppModule.contextProvider(dependencies);
-        this.timerProvider = new TimerProviderFactory(in14);
+        this.timerProvider = new TimerProviderFactory(AppModule.contextProvider(dependencies));
 
-        Provider in18 = AppModule.timerInputProvider(dependencies);
-        this.timerSource = new TimerSourceFactory(timerProvider, in18);
+        this.timerSource = new TimerSourceFactory(timerProvider, AppModule.timerInputProvider(dependencies));
 
-        Provider in19 = AppModule.tickerInputProvider(dependencies);
-        this.tickerProvider = new TickerProviderFactory(timerSource, in19);
+        this.tickerProvider = new TickerProviderFactory(timerSource, AppModule.tickerInputProvider(dependencies));
 
         this.tickerFactory = new TickerFactoryFactory(inputProvider, tickerProvider);
-        SharedFactory helper5 = SharedFactory.create();
-        this.tickerHolder = ScopedProvider.of(new TickerHolderFactory(tickerFactory, helper5));
+        this.tickerHolder = ScopedProvider.of(new TickerHolderFactory(tickerFactory, SharedFactory.create()));
 
         // rendererLoader and adStore go in through addAll, while loaderFactory and tickerHolder go
         // in through add. The two kinds are counted separately in builder(2, 2).
-        ProviderSetBuilder ns6 = ProviderSet.builder(2, 2);
-        ns6.addAll(rendererLoader);
-        ns6.add(loaderFactory);
-        ns6.addAll(adStore);
-        ns6.add(tickerHolder);
-        this.busHandlers = ns6.build();
+        ProviderSetBuilder busHandlersBuilder = ProviderSet.builder(2, 2);
+        busHandlersBuilder.addAll(rendererLoader);
+        busHandlersBuilder.add(loaderFactory);
+        busHandlersBuilder.addAll(adStore);
+        busHandlersBuilder.add(tickerHolder);
+        this.busHandlers = busHandlersBuilder.build();
 
         this.busAdapter = new BusAdapterFactory(busHandlers);
-        SharedFactory helper6 = SharedFactory.create();
-        Provider in20 = AppModule.busInputProvider(dependencies);
-        this.busProvider = ScopedProvider.of(new BusProviderFactory(helper6, in20, busAdapter));
+        this.busProvider = ScopedProvider.of(new BusProviderFactory(SharedFactory.create(), AppModule.busInputProvider(dependencies), busAdapter));
 
-        Provider in22 = AppModule.measurementInputProvider(dependencies);
-        this.measurementFlag = new MeasurementFlagFactory(in22);
-        ProviderMapBuilder fs3 = ProviderMap.builder(1);
+        this.measurementFlag = new MeasurementFlagFactory(AppModule.measurementInputProvider(dependencies));
+        ProviderMapBuilder measurementMapBuilder = ProviderMap.builder(1);
         // This entry is kept in its own single-entry map, and bridgeHandler receives it next to
         // handlerMap.
-        fs3.put("setAppMeasurementNPA", measurementFlag);
-        this.measurementMap = fs3.build();
+        measurementMapBuilder.put("setAppMeasurementNPA", measurementFlag);
+        this.measurementMap = measurementMapBuilder.build();
 
-        Provider in24 = AppModule.contextProvider(dependencies);
-        this.networkProvider = ScopedProvider.of(new NetworkProviderFactory(appContext, in24));
+        this.networkProvider = ScopedProvider.of(new NetworkProviderFactory(appContext, AppModule.contextProvider(dependencies)));
 
         this.cookieHandler = new CookieHandlerFactory(networkProvider);
 
-        Provider in26 = AppModule.browserInputProvider(dependencies);
-        this.renderInBrowserHandler = new RenderInBrowserHandlerFactory(in26);
+        this.renderInBrowserHandler = new RenderInBrowserHandlerFactory(AppModule.browserInputProvider(dependencies));
 
-        Provider in28 = AppModule.tickerInputProvider(dependencies);
         // optOutHandler is wrapped in ScopedProvider.of, while verticalOptOutHandler, built from
         // the same tickerInputProvider input, is not.
-        this.optOutHandler = ScopedProvider.of(new OptOutHandlerFactory(in28));
-        Provider in30 = AppModule.tickerInputProvider(dependencies);
-        this.verticalOptOutHandler = new VerticalOptOutHandlerFactory(in30);
+        this.optOutHandler = ScopedProvider.of(new OptOutHandlerFactory(AppModule.tickerInputProvider(dependencies)));
+        this.verticalOptOutHandler = new VerticalOptOutHandlerFactory(AppModule.tickerInputProvider(dependencies));
 
-        Provider in32 = AppModule.contextProvider(dependencies);
-        this.consentHandler = new ConsentHandlerFactory(in32);
+        this.consentHandler = new ConsentHandlerFactory(AppModule.contextProvider(dependencies));
 
-        Provider in33 = AppModule.inspectorInputProvider(dependencies);
-        this.inspectorHandler = new InspectorHandlerFactory(in33);
+        this.inspectorHandler = new InspectorHandlerFactory(AppModule.inspectorInputProvider(dependencies));
 
-        Provider in34 = AppModule.inspectorInputProvider(dependencies);
-        this.testModeHandler = new TestModeHandlerFactory(in34);
+        this.testModeHandler = new TestModeHandlerFactory(AppModule.inspectorInputProvider(dependencies));
 
-        Provider in35 = AppModule.inspectorInputProvider(dependencies);
-        this.violationHandler = new ViolationHandlerFactory(in35);
+        this.violationHandler = new ViolationHandlerFactory(AppModule.inspectorInputProvider(dependencies));
 
         // The key strings are the only names these handlers are registered under, so renaming one
         // changes what a lookup by that string finds. bridgeHandler receives this map together
         // with measurementMap, so "setAppMeasurementNPA" lives in the other map, not here.
-        ProviderMapBuilder fs6 = ProviderMap.builder(8);
-        fs6.put("setCookie", cookieHandler);
-        fs6.put("setRenderInBrowser", renderInBrowserHandler);
-        fs6.put("contentUrlOptedOutSetting", optOutHandler);
-        fs6.put("contentVerticalOptedOutSetting", verticalOptOutHandler);
-        fs6.put("setAppMeasurementConsentConfig", consentHandler);
-        fs6.put("setInspectorGesture", inspectorHandler);
-        fs6.put("setTestMode", testModeHandler);
-        fs6.put("setPolicyViolations", violationHandler);
-        this.handlerMap = fs6.build();
+        ProviderMapBuilder handlerMapBuilder = ProviderMap.builder(8);
+        handlerMapBuilder.put("setCookie", cookieHandler);
+        handlerMapBuilder.put("setRenderInBrowser", renderInBrowserHandler);
+        handlerMapBuilder.put("contentUrlOptedOutSetting", optOutHandler);
+        handlerMapBuilder.put("contentVerticalOptedOutSetting", verticalOptOutHandler);
+        handlerMapBuilder.put("setAppMeasurementConsentConfig", consentHandler);
+        handlerMapBuilder.put("setInspectorGesture", inspectorHandler);
+        handlerMapBuilder.put("setTestMode", testModeHandler);
+        handlerMapBuilder.put("setPolicyViolations", violationHandler);
+        this.handlerMap = handlerMapBuilder.build();
 
         this.bridgeHandler = new BridgeHandlerFactory(measurementMap, handlerMap);
 
-        Provider in36 = AppModule.mediaInputProvider(dependencies);
-        Provider in37 = AppModule.mediaOptionsProvider(dependencies);
-        Provider in38 = AppModule.mediaSettingsProvider(dependencies);
-        Provider in39 = AppModule.mediaStateProvider(dependencies);
-        this.mediaRegistry = new MediaRegistryFactory(in36, in37, in38, in39);
+        this.mediaRegistry = new MediaRegistryFactory(AppModule.mediaInputProvider(dependencies), AppModule.mediaOptionsProvider(dependencies), AppModule.mediaSettingsProvider(dependencies), AppModule.mediaStateProvider(dependencies));
 
         this.mediaProvider = ScopedProvider.of(MediaProviderFactory.create());
 
-        Provider in41 = AppModule.registryInputProvider(dependencies);
-        Provider in42 = AppModule.bannerInputProvider(dependencies);
-        this.bannerLoader = ScopedProvider.of(new BannerLoaderFactory(context, in41, mediaRegistry, mediaProvider, in42));
+        this.bannerLoader = ScopedProvider.of(new BannerLoaderFactory(context, AppModule.registryInputProvider(dependencies), mediaRegistry, mediaProvider, AppModule.bannerInputProvider(dependencies)));
 
-        Provider in46 = AppModule.contextProvider(dependencies);
-        Provider in47 = AppModule.schedulerOptionsProvider(dependencies);
-        this.appStateProvider = ScopedProvider.of(new AppStateProviderFactory(in46, in47));
+        this.appStateProvider = ScopedProvider.of(new AppStateProviderFactory(AppModule.contextProvider(dependencies), AppModule.schedulerOptionsProvider(dependencies)));
 
         this.appStateHolder = new AppStateHolderFactory(logger, appStateProvider);
         // gate is wrapped with ofNullable, so a null GateModule is accepted at wiring time.
@@ -402,31 +363,23 @@ public final class AppComponent3 extends BaseComponent {
         // dataSource is shared by dataHolder, adHolder, networkLoader, pluginProvider, pluginList
         // and pluginAdapter. Each pairs it with its own SharedFactory result.
         this.dataSource = ScopedProvider.of(new DataSourceFactory(cacheStore, gateInput));
-        SharedFactory helper7 = SharedFactory.create();
-        this.dataHolder = ScopedProvider.of(new DataHolderFactory(dataSource, helper7));
+        this.dataHolder = ScopedProvider.of(new DataHolderFactory(dataSource, SharedFactory.create()));
 
-        Provider in49 = AppModule.schedulerInputProvider(dependencies);
         // stateSource and stateProvider are used together by stateFactory, networkCache and
         // pluginFactory2.
-        this.stateSource = ScopedProvider.of(new StateSourceFactory(schedulerProvider, in49));
+        this.stateSource = ScopedProvider.of(new StateSourceFactory(schedulerProvider, AppModule.schedulerInputProvider(dependencies)));
 
-        Provider in51 = AppModule.mediaStateProvider(dependencies);
-        Provider in52 = AppModule.schedulerOptionsProvider(dependencies);
-        this.stateProvider = ScopedProvider.of(new StateProviderFactory(loaderProvider, in51, in52));
+        this.stateProvider = ScopedProvider.of(new StateProviderFactory(loaderProvider, AppModule.mediaStateProvider(dependencies), AppModule.schedulerOptionsProvider(dependencies)));
 
-        SharedFactory helper9 = SharedFactory.create();
-        this.stateFactory = ScopedProvider.of(new StateFactoryFactory(stateSource, helper9, stateProvider));
+        this.stateFactory = ScopedProvider.of(new StateFactoryFactory(stateSource, SharedFactory.create(), stateProvider));
 
-        SharedFactory helper10 = SharedFactory.create();
-        this.stateHolder = new StateHolderFactory(host, adLoaderProvider, helper10);
+        this.stateHolder = new StateHolderFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.eventBridge = new EventBridgeFactory(context);
 
-        Provider in54 = AppModule.inspectorInputProvider(dependencies);
-        this.pageFactory = ScopedProvider.of(new PageFactoryFactory(in54, contextHolder));
+        this.pageFactory = ScopedProvider.of(new PageFactoryFactory(AppModule.inspectorInputProvider(dependencies), contextHolder));
 
-        SharedFactory helper11 = SharedFactory.create();
-        this.pageHolder = new PageHolderFactory(pageFactory, helper11);
+        this.pageHolder = new PageHolderFactory(pageFactory, SharedFactory.create());
 
         this.pageSource = new PageSourceFactory(networkProvider);
 
@@ -434,122 +387,74 @@ public final class AppComponent3 extends BaseComponent {
 
         this.pageStore = ScopedProvider.of(new PageStoreFactory(busProvider, networkProvider));
 
-        Provider in55 = AppModule.registryInputProvider(dependencies);
-        Provider in56 = AppModule.schedulerOptionsProvider(dependencies);
-        this.pageBridge = ScopedProvider.of(new PageBridgeFactory(in55, in56, contextHolder));
+        this.pageBridge = ScopedProvider.of(new PageBridgeFactory(AppModule.registryInputProvider(dependencies), AppModule.schedulerOptionsProvider(dependencies), contextHolder));
 
         // pageLoader is shared by pageLoaderHolder, navigator, adSource and networkHolder. It is
         // also shared by serviceSource, serviceLoader, pluginSource and pluginBridge, each of
         // which pairs it with requestFactory.
-        Provider in59 = AppModule.registryInputProvider(dependencies);
-        this.pageLoader = ScopedProvider.of(new PageLoaderFactory(in59, pageBridge));
+        this.pageLoader = ScopedProvider.of(new PageLoaderFactory(AppModule.registryInputProvider(dependencies), pageBridge));
 
         this.pageLoaderHolder = new PageLoaderHolderFactory(appContext, pageLoader);
-        Provider in60 = AppModule.navigatorInputProvider(dependencies);
 
         this.navigator = new NavigatorFactory(pageLoaderHolder,
-            in60, pageLoader, appStateProvider,
+            AppModule.navigatorInputProvider(dependencies), pageLoader, appStateProvider,
             contextHolder, schedulerProvider);
 
-        Provider in62 = AppModule.historyInputProvider(dependencies);
-        Provider in63 = AppModule.contextProvider(dependencies);
-        Provider in64 = AppModule.historyOptionsProvider(dependencies);
-        this.historyProvider = new HistoryProviderFactory(in62,
-            contextHolder, in63, in64);
+        this.historyProvider = new HistoryProviderFactory(AppModule.historyInputProvider(dependencies),
+            contextHolder, AppModule.contextProvider(dependencies), AppModule.historyOptionsProvider(dependencies));
 
-        Provider in67 = AppModule.registryInputProvider(dependencies);
-        this.historyHolder = new HistoryHolderFactory(in67, contextHolder);
+        this.historyHolder = new HistoryHolderFactory(AppModule.registryInputProvider(dependencies), contextHolder);
 
-        ProviderSetBuilder ns11 = ProviderSet.builder(1, 0);
-        ns11.add(wrapper);
-        this.historyList = ns11.build();
+        ProviderSetBuilder historyListBuilder = ProviderSet.builder(1, 0);
+        historyListBuilder.add(wrapper);
+        this.historyList = historyListBuilder.build();
 
-        SharedFactory helper12 = SharedFactory.create();
-        Provider in70 = AppModule.contextProvider(dependencies);
-        this.historyFactory = new HistoryFactoryFactory(helper12, in70, historyList);
+        this.historyFactory = new HistoryFactoryFactory(SharedFactory.create(), AppModule.contextProvider(dependencies), historyList);
 
-        SharedFactory helper13 = SharedFactory.create();
-        Provider in71 = AppModule.historyStoreInputProvider(dependencies);
-        Provider in72 = AppModule.historyStoreOptionsProvider(dependencies);
-        Provider in73 = AppModule.historyStoreSettingsProvider(dependencies);
-        this.historyStore = new HistoryStoreFactory(helper13, in71,
-            in72, in73);
+        this.historyStore = new HistoryStoreFactory(SharedFactory.create(), AppModule.historyStoreInputProvider(dependencies),
+            AppModule.historyStoreOptionsProvider(dependencies), AppModule.historyStoreSettingsProvider(dependencies));
 
-        SharedFactory helper14 = SharedFactory.create();
-        this.historyLoader = new HistoryLoaderFactory(networkProvider, helper14);
+        this.historyLoader = new HistoryLoaderFactory(networkProvider, SharedFactory.create());
         this.historyCache = new HistoryCacheFactory(historyList);
         this.appInfoProvider = new AppInfoProviderFactory(appContext);
 
-        SharedFactory helper16 = SharedFactory.create();
-        this.appInfo = new AppInfoFactory(helper16, appInfoProvider);
+        this.appInfo = new AppInfoFactory(SharedFactory.create(), appInfoProvider);
 
-        Provider in74 = AppModule.contextProvider(dependencies);
-        SharedFactory helper17 = SharedFactory.create();
-        this.appInfoHolder = new AppInfoHolderFactory(in74, helper17);
+        this.appInfoHolder = new AppInfoHolderFactory(AppModule.contextProvider(dependencies), SharedFactory.create());
 
         this.appInfoSource = new AppInfoSourceFactory(pageSource, pageCache);
         this.deviceProvider = new DeviceProviderFactory(gateInput);
 
-        SharedFactory helper18 = SharedFactory.create();
-        Provider in82 = AppModule.settingsProvider(dependencies);
-        Provider in83 = AppModule.schedulerOptionsProvider(dependencies);
-        this.deviceInfo = new DeviceInfoFactory(helper18, contextHolder, in82, in83);
+        this.deviceInfo = new DeviceInfoFactory(SharedFactory.create(), contextHolder, AppModule.settingsProvider(dependencies), AppModule.schedulerOptionsProvider(dependencies));
 
-        SharedFactory helper19 = SharedFactory.create();
-        Provider in85 = AppModule.contextProvider(dependencies);
-        this.deviceHolder = new DeviceHolderFactory(helper19, in85);
+        this.deviceHolder = new DeviceHolderFactory(SharedFactory.create(), AppModule.contextProvider(dependencies));
 
-        Provider in86 = AppModule.deviceInputProvider(dependencies);
-        Provider in87 = AppModule.contextProvider(dependencies);
-        SharedFactory helper20 = SharedFactory.create();
-        this.deviceStore = ScopedProvider.of(new DeviceStoreFactory(in86, in87, helper20));
+        this.deviceStore = ScopedProvider.of(new DeviceStoreFactory(AppModule.deviceInputProvider(dependencies), AppModule.contextProvider(dependencies), SharedFactory.create()));
 
-        SharedFactory helper21 = SharedFactory.create();
-        this.deviceCache = new DeviceCacheFactory(deviceStore, helper21);
+        this.deviceCache = new DeviceCacheFactory(deviceStore, SharedFactory.create());
 
-        SharedFactory helper22 = SharedFactory.create();
-        Provider in88 = AppModule.contextProvider(dependencies);
-        Provider in89 = AppModule.settingsProvider(dependencies);
-        this.devicePolicy = new DevicePolicyFactory(helper22, in88, in89);
+        this.devicePolicy = new DevicePolicyFactory(SharedFactory.create(), AppModule.contextProvider(dependencies), AppModule.settingsProvider(dependencies));
 
-        SharedFactory helper23 = SharedFactory.create();
-        Provider in92 = AppModule.contextProvider(dependencies);
-        this.localeProvider = new LocaleProviderFactory(helper23, in92);
+        this.localeProvider = new LocaleProviderFactory(SharedFactory.create(), AppModule.contextProvider(dependencies));
 
-        SharedFactory helper24 = SharedFactory.create();
-        this.localeHolder = new LocaleHolderFactory(helper24);
+        this.localeHolder = new LocaleHolderFactory(SharedFactory.create());
 
-        Provider in93 = AppModule.localeInputProvider(dependencies);
-        SharedFactory helper25 = SharedFactory.create();
-        Provider in96 = AppModule.contextProvider(dependencies);
-        this.localeStore = new LocaleStoreFactory(in93, helper25, in96);
+        this.localeStore = new LocaleStoreFactory(AppModule.localeInputProvider(dependencies), SharedFactory.create(), AppModule.contextProvider(dependencies));
 
-        SharedFactory helper26 = SharedFactory.create();
-        this.localeSource = new LocaleSourceFactory(helper26);
+        this.localeSource = new LocaleSourceFactory(SharedFactory.create());
 
-        SharedFactory helper27 = SharedFactory.create();
-        Provider in97 = AppModule.browserInputProvider(dependencies);
-        this.localeFactory = new LocaleFactoryFactory(helper27, in97);
+        this.localeFactory = new LocaleFactoryFactory(SharedFactory.create(), AppModule.browserInputProvider(dependencies));
 
-        SharedFactory helper28 = SharedFactory.create();
-        Provider in100 = AppModule.historyOptionsProvider(dependencies);
-        this.localeLoader = new LocaleLoaderFactory(helper28, in100);
+        this.localeLoader = new LocaleLoaderFactory(SharedFactory.create(), AppModule.historyOptionsProvider(dependencies));
 
-        Provider in101 = AppModule.historyStoreInputProvider(dependencies);
-        this.timeProvider = ScopedProvider.of(new TimeProviderFactory(in101));
+        this.timeProvider = ScopedProvider.of(new TimeProviderFactory(AppModule.historyStoreInputProvider(dependencies)));
 
-        SharedFactory helper29 = SharedFactory.create();
-        Provider in103 = AppModule.busInputProvider(dependencies);
-        Provider in104 = AppModule.timeInputProvider(dependencies);
-        Provider in105 = AppModule.historyStoreInputProvider(dependencies);
-        this.timeHolder = new TimeHolderFactory(helper29, in103,
-            wrapper, in104, networkProvider,
+        this.timeHolder = new TimeHolderFactory(SharedFactory.create(), AppModule.busInputProvider(dependencies),
+            wrapper, AppModule.timeInputProvider(dependencies), networkProvider,
             contextHolder,
-            timeProvider, in105);
+            timeProvider, AppModule.historyStoreInputProvider(dependencies));
 
-        SharedFactory helper30 = SharedFactory.create();
-        Provider in106 = AppModule.contextProvider(dependencies);
-        this.timeSource = new TimeSourceFactory(helper30, in106);
+        this.timeSource = new TimeSourceFactory(SharedFactory.create(), AppModule.contextProvider(dependencies));
 
         // timeModule is wrapped the same way, and zoneProvider is its only consumer.
         this.timeInput = InstanceProvider.ofNullable(timeModule);
@@ -558,117 +463,93 @@ public final class AppComponent3 extends BaseComponent {
 
         this.zoneHolder = new ZoneHolderFactory(clockProvider, dispatcherProvider);
 
-        SharedFactory helper33 = SharedFactory.create();
-        Provider in112 = AppModule.zoneInputProvider(dependencies);
-        this.zoneStore = new ZoneStoreFactory(helper33, in112, contextHolder, wrapper);
+        this.zoneStore = new ZoneStoreFactory(SharedFactory.create(), AppModule.zoneInputProvider(dependencies), contextHolder, wrapper);
 
-        SharedFactory helper34 = SharedFactory.create();
-        Provider in116 = AppModule.inspectorInputProvider(dependencies);
-        this.zoneSource = new ZoneSourceFactory(helper34, in116);
+        this.zoneSource = new ZoneSourceFactory(SharedFactory.create(), AppModule.inspectorInputProvider(dependencies));
 
-        SharedFactory helper35 = SharedFactory.create();
-        Provider in118 = AppModule.busInputProvider(dependencies);
-        Provider in119 = AppModule.sessionInputProvider(dependencies);
-        this.zoneFactory = new ZoneFactoryFactory(helper35, in118, wrapper,
-            networkProvider, contextHolder, in119);
+        this.zoneFactory = new ZoneFactoryFactory(SharedFactory.create(), AppModule.busInputProvider(dependencies), wrapper,
+            networkProvider, contextHolder, AppModule.sessionInputProvider(dependencies));
 
-        SharedFactory helper37 = SharedFactory.create();
-        this.zoneCache = new ZoneCacheFactory(helper37, contextHolder);
+        this.zoneCache = new ZoneCacheFactory(SharedFactory.create(), contextHolder);
 
-        Provider in123 = AppModule.contextProvider(dependencies);
-        Provider in124 = AppModule.historyOptionsProvider(dependencies);
-        Provider in125 = AppModule.busInputProvider(dependencies);
-        SharedFactory helper38 = SharedFactory.create();
-        this.zoneLoader = new ZoneLoaderFactory(in123, in124, in125, helper38);
+        this.zoneLoader = new ZoneLoaderFactory(AppModule.contextProvider(dependencies), AppModule.historyOptionsProvider(dependencies), AppModule.busInputProvider(dependencies), SharedFactory.create());
 
-        SharedFactory helper39 = SharedFactory.create();
-        Provider in127 = AppModule.zoneStateInputProvider(dependencies);
-        this.zoneState = new ZoneStateFactory(helper39, contextHolder, in127);
+        this.zoneState = new ZoneStateFactory(SharedFactory.create(), contextHolder, AppModule.zoneStateInputProvider(dependencies));
 
-        Provider in128 = AppModule.contextProvider(dependencies);
-        this.zoneHolderState = new ZoneHolderStateFactory(in128);
+        this.zoneHolderState = new ZoneHolderStateFactory(AppModule.contextProvider(dependencies));
 
         // The first argument equals the number of add calls that follow (34 here) and the second
         // equals the number of addAll calls (0). Every set builder in this class keeps that match;
         // for example, builder(2, 2) for busHandlers takes two add and two addAll calls. Keep both
         // numbers in step when a member is added or removed.
-        ProviderSetBuilder ns13 = ProviderSet.builder(34, 0);
-        ns13.add(navigator);
-        ns13.add(historyProvider);
-        ns13.add(historyHolder);
-        ns13.add(historyFactory);
-        ns13.add(historyStore);
-        ns13.add(historyLoader);
-        ns13.add(historyCache);
-        ns13.add(appInfo);
-        ns13.add(appInfoHolder);
-        ns13.add(appInfoSource);
-        ns13.add(deviceProvider);
-        ns13.add(deviceInfo);
-        ns13.add(deviceHolder);
-        ns13.add(deviceCache);
-        ns13.add(devicePolicy);
+        ProviderSetBuilder zoneListBuilder = ProviderSet.builder(34, 0);
+        zoneListBuilder.add(navigator);
+        zoneListBuilder.add(historyProvider);
+        zoneListBuilder.add(historyHolder);
+        zoneListBuilder.add(historyFactory);
+        zoneListBuilder.add(historyStore);
+        zoneListBuilder.add(historyLoader);
+        zoneListBuilder.add(historyCache);
+        zoneListBuilder.add(appInfo);
+        zoneListBuilder.add(appInfoHolder);
+        zoneListBuilder.add(appInfoSource);
+        zoneListBuilder.add(deviceProvider);
+        zoneListBuilder.add(deviceInfo);
+        zoneListBuilder.add(deviceHolder);
+        zoneListBuilder.add(deviceCache);
+        zoneListBuilder.add(devicePolicy);
         // This member and the zoneListEntryProvider member come straight from AppModule rather
         // than from a field built here. Both still count toward the 34.
-        ns13.add(AppModule.historyInputProvider(dependencies));
-        ns13.add(localeProvider);
-        ns13.add(AppModule.zoneListEntryProvider(dependencies));
-        ns13.add(localeHolder);
-        ns13.add(localeStore);
-        ns13.add(localeSource);
-        ns13.add(localeFactory);
-        ns13.add(localeLoader);
-        ns13.add(timeHolder);
-        ns13.add(timeSource);
-        ns13.add(zoneProvider);
-        ns13.add(zoneHolder);
-        ns13.add(zoneStore);
-        ns13.add(zoneSource);
-        ns13.add(zoneFactory);
-        ns13.add(zoneCache);
-        ns13.add(zoneLoader);
-        ns13.add(zoneState);
-        ns13.add(zoneHolderState);
-        this.zoneList = ns13.build();
+        zoneListBuilder.add(AppModule.historyInputProvider(dependencies));
+        zoneListBuilder.add(localeProvider);
+        zoneListBuilder.add(AppModule.zoneListEntryProvider(dependencies));
+        zoneListBuilder.add(localeHolder);
+        zoneListBuilder.add(localeStore);
+        zoneListBuilder.add(localeSource);
+        zoneListBuilder.add(localeFactory);
+        zoneListBuilder.add(localeLoader);
+        zoneListBuilder.add(timeHolder);
+        zoneListBuilder.add(timeSource);
+        zoneListBuilder.add(zoneProvider);
+        zoneListBuilder.add(zoneHolder);
+        zoneListBuilder.add(zoneStore);
+        zoneListBuilder.add(zoneSource);
+        zoneListBuilder.add(zoneFactory);
+        zoneListBuilder.add(zoneCache);
+        zoneListBuilder.add(zoneLoader);
+        zoneListBuilder.add(zoneState);
+        zoneListBuilder.add(zoneHolderState);
+        this.zoneList = zoneListBuilder.build();
 
         // The session chain starts here. zoneList feeds sessionProvider, which feeds sessionStore,
         // then sessionHolder, sessionLoader, sessionSource, sessionList and finally sessionBridge.
         // zoneList and all 34 of its members must therefore be built first.
-        Provider in129 = AppModule.contextProvider(dependencies);
-        SharedFactory helper40 = SharedFactory.create();
-        Provider in131 = AppModule.mediaSettingsProvider(dependencies);
-        this.sessionProvider = new SessionProviderFactory(in129, helper40, zoneList,
-            configSource, in131);
+        this.sessionProvider = new SessionProviderFactory(AppModule.contextProvider(dependencies), SharedFactory.create(), zoneList,
+            configSource, AppModule.mediaSettingsProvider(dependencies));
 
-        Provider in132 = AppModule.settingsProvider(dependencies);
         SessionStoreInputFactory sessionStoreInput = SessionStoreInputFactory.create();
-        Provider in133 = AppModule.tickerInputProvider(dependencies);
         this.sessionStore = new SessionStoreFactory(busProvider,
-            in132, pageSource, cacheKeyProvider,
+            AppModule.settingsProvider(dependencies), pageSource, cacheKeyProvider,
             sessionStoreInput, pageCache,
-            pageStore, in133,
+            pageStore, AppModule.tickerInputProvider(dependencies),
             clockProvider, sessionProvider);
 
-        Provider in134 = AppModule.contextProvider(dependencies);
-        Provider in136 = AppModule.tickerInputProvider(dependencies);
-        this.sessionHolder = new SessionHolderFactory(in134, sessionStore,
-            inputProvider, timerSource, in136);
+        this.sessionHolder = new SessionHolderFactory(AppModule.contextProvider(dependencies), sessionStore,
+            inputProvider, timerSource, AppModule.tickerInputProvider(dependencies));
 
-        Provider in138 = AppModule.tickerInputProvider(dependencies);
-        this.sessionLoader = ScopedProvider.of(new SessionLoaderFactory(sessionHolder, in138));
+        this.sessionLoader = ScopedProvider.of(new SessionLoaderFactory(sessionHolder, AppModule.tickerInputProvider(dependencies)));
 
-        SharedFactory helper36 = SharedFactory.create();
-        this.sessionSource = ScopedProvider.of(new SessionSourceFactory(sessionLoader, helper36));
+        this.sessionSource = ScopedProvider.of(new SessionSourceFactory(sessionLoader, SharedFactory.create()));
 
-        ProviderSetBuilder ns48 = ProviderSet.builder(5, 2);
-        ns48.add(appStateHolder);
-        ns48.add(dataHolder);
-        ns48.add(stateFactory);
-        ns48.addAll(stateHolder);
-        ns48.addAll(eventBridge);
-        ns48.add(pageHolder);
-        ns48.add(sessionSource);
-        this.sessionList = ns48.build();
+        ProviderSetBuilder sessionListBuilder = ProviderSet.builder(5, 2);
+        sessionListBuilder.add(appStateHolder);
+        sessionListBuilder.add(dataHolder);
+        sessionListBuilder.add(stateFactory);
+        sessionListBuilder.addAll(stateHolder);
+        sessionListBuilder.addAll(eventBridge);
+        sessionListBuilder.add(pageHolder);
+        sessionListBuilder.add(sessionSource);
+        this.sessionList = sessionListBuilder.build();
 
         // getCache returns the value of this provider, and adRequester also takes it, so a change
         // to what it yields reaches both.
@@ -676,14 +557,10 @@ public final class AppComponent3 extends BaseComponent {
 
         this.routeProvider = new RouteProviderFactory(appContext);
 
-        Provider in141 = AppModule.settingsProvider(dependencies);
-        Provider in142 = AppModule.navigatorInputProvider(dependencies);
-        Provider in143 = AppModule.registryInputProvider(dependencies);
-        Provider in146 = AppModule.deviceInputProvider(dependencies);
         this.routeLoader = ScopedProvider.of(new RouteLoaderFactory(bannerLoader,
-            in141, pageLoaderHolder, in142,
+            AppModule.settingsProvider(dependencies), pageLoaderHolder, AppModule.navigatorInputProvider(dependencies),
             networkProvider, routeProvider,
-            in143, in146));
+            AppModule.registryInputProvider(dependencies), AppModule.deviceInputProvider(dependencies)));
 
         // Provider that hands out this component itself.
         this.selfProvider = InstanceProvider.of(this);
@@ -692,22 +569,16 @@ public final class AppComponent3 extends BaseComponent {
         // firstPartyRenderer while the constructor is still running. Fields assigned after this
         // point, such as networkService or the plugin providers, stay null until the constructor
         // returns.
-        Provider in148 = AppModule.routeInputProvider(dependencies);
-        this.routeFactory = new RouteFactoryFactory(networkProvider, in148, selfProvider);
+        this.routeFactory = new RouteFactoryFactory(networkProvider, AppModule.routeInputProvider(dependencies), selfProvider);
 
-        Provider in150 = AppModule.routeHolderInputProvider(dependencies);
-        Provider in151 = AppModule.routeHolderOptionsProvider(dependencies);
-        this.routeHolder = new RouteHolderFactory(busProvider, in150, in151, routeFactory);
+        this.routeHolder = new RouteHolderFactory(busProvider, AppModule.routeHolderInputProvider(dependencies), AppModule.routeHolderOptionsProvider(dependencies), routeFactory);
 
-        Provider in149 = AppModule.routeInputProvider(dependencies);
-        this.routeSource = new RouteSourceFactory(networkProvider, in149, selfProvider);
+        this.routeSource = new RouteSourceFactory(networkProvider, AppModule.routeInputProvider(dependencies), selfProvider);
 
         // routeStore is a second RouteHolderFactory, not a separate store type. It differs from
         // routeHolder only in taking routeStoreOptionsProvider and routeSource instead of
         // routeHolderOptionsProvider and routeFactory. routeRenderer takes both.
-        Provider in152 = AppModule.routeHolderInputProvider(dependencies);
-        Provider in153 = AppModule.routeStoreOptionsProvider(dependencies);
-        this.routeStore = new RouteHolderFactory(busProvider, in152, in153, routeSource);
+        this.routeStore = new RouteHolderFactory(busProvider, AppModule.routeHolderInputProvider(dependencies), AppModule.routeStoreOptionsProvider(dependencies), routeSource);
 
         this.routeRenderer = new RouteRendererFactory(routeHolder, routeStore, contextHolder);
 
@@ -715,114 +586,85 @@ public final class AppComponent3 extends BaseComponent {
 
         this.routeState = new RouteStateFactory(timeProvider);
 
-        Provider in155 = AppModule.routeHolderInputProvider(dependencies);
-        this.rtbRenderer = new RtbRendererFactory(busProvider, in155, routeCache, routeState);
+        this.rtbRenderer = new RtbRendererFactory(busProvider, AppModule.routeHolderInputProvider(dependencies), routeCache, routeState);
 
-        Provider in157 = AppModule.contextProvider(dependencies);
-        Provider in158 = AppModule.busInputProvider(dependencies);
-        Provider in159 = AppModule.rendererInputProvider(dependencies);
-        this.rendererSource = ScopedProvider.of(new RendererSourceFactory(in157, in158, in159, configSource));
+        this.rendererSource = ScopedProvider.of(new RendererSourceFactory(AppModule.contextProvider(dependencies), AppModule.busInputProvider(dependencies), AppModule.rendererInputProvider(dependencies), configSource));
 
-        Provider in162 = AppModule.firstPartyInputProvider(dependencies);
-        this.firstPartyLoader = new FirstPartyLoaderFactory(in162);
+        this.firstPartyLoader = new FirstPartyLoaderFactory(AppModule.firstPartyInputProvider(dependencies));
 
         // rendererControl is a plain object, not a provider. It is created once and passed only to
         // rendererHolder.
         RendererControl rendererControl = RendererControlFactory.create();
-        Provider in164 = AppModule.deviceInputProvider(dependencies);
-        Provider in167 = AppModule.settingsProvider(dependencies);
-        Provider in168 = AppModule.rendererHolderInputProvider(dependencies);
         this.rendererHolder = ScopedProvider.of(new RendererHolderFactory(rendererControl, networkProvider,
-            in164, rendererSource, in167, in168, cacheStore, firstPartyLoader));
+            AppModule.deviceInputProvider(dependencies), rendererSource, AppModule.settingsProvider(dependencies), AppModule.rendererHolderInputProvider(dependencies), cacheStore, firstPartyLoader));
 
-        Provider in169 = AppModule.settingsProvider(dependencies);
-        Provider in170 = AppModule.routeInputProvider(dependencies);
         FirstPartyInputFactory firstPartyInput = FirstPartyInputFactory.create();
         this.firstPartyRenderer = new FirstPartyRendererFactory(networkProvider,
-            in169, contextHolder,
-            in170, selfProvider, rendererHolder, firstPartyInput);
+            AppModule.settingsProvider(dependencies), contextHolder,
+            AppModule.routeInputProvider(dependencies), selfProvider, rendererHolder, firstPartyInput);
 
         this.recursiveInput = new RecursiveInputFactory(appContext);
         this.recursiveHolder = new RecursiveHolderFactory(context);
-        Provider in171 = AppModule.sessionInputProvider(dependencies);
-        this.recursiveRenderer = new RecursiveRendererFactory(in171, recursiveInput, recursiveHolder);
+        this.recursiveRenderer = new RecursiveRendererFactory(AppModule.sessionInputProvider(dependencies), recursiveInput, recursiveHolder);
 
         // The keys differ from the field names: routeRenderer is registered as
         // "ThirdPartyRenderer" and rtbRenderer as "RtbRendererRewarded". When tracing a renderer,
         // search by the key string, not by the field name.
-        ProviderMapBuilder fs15 = ProviderMap.builder(4);
-        fs15.put("ThirdPartyRenderer", routeRenderer);
-        fs15.put("RtbRendererRewarded", rtbRenderer);
-        fs15.put("FirstPartyRenderer", firstPartyRenderer);
-        fs15.put("RecursiveRenderer", recursiveRenderer);
-        this.rendererMap2 = fs15.build();
+        ProviderMapBuilder rendererMap2Builder = ProviderMap.builder(4);
+        rendererMap2Builder.put("ThirdPartyRenderer", routeRenderer);
+        rendererMap2Builder.put("RtbRendererRewarded", rtbRenderer);
+        rendererMap2Builder.put("FirstPartyRenderer", firstPartyRenderer);
+        rendererMap2Builder.put("RecursiveRenderer", recursiveRenderer);
+        this.rendererMap2 = rendererMap2Builder.build();
 
         this.rendererProvider3 = ScopedProvider.of(new RendererMapProviderFactory(rendererMap2));
 
-        Provider in178 = AppModule.contextProvider(dependencies);
-        Provider in179 = AppModule.bannerInputProvider(dependencies);
-        SharedFactory helper60 = SharedFactory.create();
-        Provider in181 = AppModule.busInputProvider(dependencies);
-        this.adRequester = new AdRequesterFactory(in178, busProvider, bannerLoader,
-            sessionBridge, routeLoader, in179,
-            rendererProvider3, helper60,
-            in181, mediaProvider, configSource);
+        this.adRequester = new AdRequesterFactory(AppModule.contextProvider(dependencies), busProvider, bannerLoader,
+            sessionBridge, routeLoader, AppModule.bannerInputProvider(dependencies),
+            rendererProvider3, SharedFactory.create(),
+            AppModule.busInputProvider(dependencies), mediaProvider, configSource);
 
         this.adSource = new AdSourceFactory(requestFactory, pageLoader);
 
-        SharedFactory helper62 = SharedFactory.create();
-        this.adHolder = ScopedProvider.of(new AdHolderFactory(dataSource, helper62));
+        this.adHolder = ScopedProvider.of(new AdHolderFactory(dataSource, SharedFactory.create()));
 
-        ProviderSetBuilder ns56 = ProviderSet.builder(2, 0);
-        ns56.add(adSource);
-        ns56.add(adHolder);
-        this.adList = ns56.build();
+        ProviderSetBuilder adListBuilder = ProviderSet.builder(2, 0);
+        adListBuilder.add(adSource);
+        adListBuilder.add(adHolder);
+        this.adList = adListBuilder.build();
 
         this.adMapper = ScopedProvider.of(new AdMapperFactory(adList));
         // This provider is built from a literal null and is passed only to networkService.
         this.adNull = InstanceProvider.ofNullable(null);
 
-        Provider in186 = AppModule.contextProvider(dependencies);
-        this.adFactory = new AdFactoryFactory(in186);
+        this.adFactory = new AdFactoryFactory(AppModule.contextProvider(dependencies));
 
-        Provider in190 = AppModule.contextProvider(dependencies);
-        Provider in192 = AppModule.routeInputProvider(dependencies);
-        SharedFactory helper64 = SharedFactory.create();
         // adLoaderInput and adLoaderOptions are plain objects created here and passed only to
         // adLoader.
         AdLoaderInput adLoaderInput = AdLoaderInputFactory.create();
-        Provider in193 = AppModule.adLoaderOptionsProvider(dependencies);
-        Provider in194 = AppModule.adLoaderSettingsProvider(dependencies);
-        Provider in195 = AppModule.adLoaderStateProvider(dependencies);
         AdLoaderOptions adLoaderOptions = AdLoaderOptionsFactory.create();
-        Provider in196 = AppModule.baseConfigProvider(dependencies);
         this.adLoader = new AdLoaderFactory(
-            in190,
-            in192,
-            helper64,
+            AppModule.contextProvider(dependencies),
+            AppModule.routeInputProvider(dependencies),
+            SharedFactory.create(),
             adLoaderInput,
-            in193,
-            in194,
-            in195,
+            AppModule.adLoaderOptionsProvider(dependencies),
+            AppModule.adLoaderSettingsProvider(dependencies),
+            AppModule.adLoaderStateProvider(dependencies),
             adLoaderOptions,
-            in196
+            AppModule.baseConfigProvider(dependencies)
         );
 
-        SharedFactory helper65 = SharedFactory.create();
-        this.adProcessor = new AdProcessorFactory(helper65, adFactory, adLoader);
+        this.adProcessor = new AdProcessorFactory(SharedFactory.create(), adFactory, adLoader);
 
         this.adCache = new AdCacheFactory(networkProvider);
 
         AdHandlerInputFactory adHandlerInput = AdHandlerInputFactory.create();
-        SharedFactory helper66 = SharedFactory.create();
-        this.adHandler = new AdHandlerFactory(adHandlerInput, helper66, adCache, adLoader);
+        this.adHandler = new AdHandlerFactory(adHandlerInput, SharedFactory.create(), adCache, adLoader);
 
-        Provider in199 = AppModule.contextProvider(dependencies);
-        SharedFactory helper67 = SharedFactory.create();
-        Provider in200 = AppModule.busInputProvider(dependencies);
-        this.networkRenderer = new NetworkRendererFactory(in199,
-            contextHolder, adHandler, helper67,
-            in200, inputProvider, configSource);
+        this.networkRenderer = new NetworkRendererFactory(AppModule.contextProvider(dependencies),
+            contextHolder, adHandler, SharedFactory.create(),
+            AppModule.busInputProvider(dependencies), inputProvider, configSource);
 
         // This map is built with ProviderValueMap rather than ProviderMap, and networkEvents is
         // its only consumer.
@@ -832,55 +674,41 @@ public final class AppComponent3 extends BaseComponent {
 
         this.networkHolder = new NetworkHolderFactory(requestFactory, pageLoader);
 
-        SharedFactory helper68 = SharedFactory.create();
-        this.networkLoader = ScopedProvider.of(new NetworkLoaderFactory(dataSource, helper68));
+        this.networkLoader = ScopedProvider.of(new NetworkLoaderFactory(dataSource, SharedFactory.create()));
 
-        Provider in209 = AppModule.contextProvider(dependencies);
-        Provider in211 = AppModule.settingsProvider(dependencies);
-        Provider in212 = AppModule.tickerInputProvider(dependencies);
-        Provider in213 = AppModule.historyStoreOptionsProvider(dependencies);
-        Provider in216 = AppModule.baseConfigProvider(dependencies);
-        this.networkSource = ScopedProvider.of(new NetworkSourceFactory(in209,
-            contextHolder, in211, in212,
-            in213, in216));
+        this.networkSource = ScopedProvider.of(new NetworkSourceFactory(AppModule.contextProvider(dependencies),
+            contextHolder, AppModule.settingsProvider(dependencies), AppModule.tickerInputProvider(dependencies),
+            AppModule.historyStoreOptionsProvider(dependencies), AppModule.baseConfigProvider(dependencies)));
 
         this.networkFactory = ScopedProvider.of(new NetworkFactoryFactory(bridge, networkSource));
 
-        SharedFactory helper69 = SharedFactory.create();
-        this.networkCache = ScopedProvider.of(new NetworkCacheFactory(stateSource, helper69, stateProvider));
+        this.networkCache = ScopedProvider.of(new NetworkCacheFactory(stateSource, SharedFactory.create(), stateProvider));
 
-        SharedFactory helper70 = SharedFactory.create();
-        this.networkState = new NetworkStateFactory(host, adLoaderProvider, helper70);
+        this.networkState = new NetworkStateFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.networkBridge = new NetworkBridgeFactory(context);
 
-        SharedFactory helper71 = SharedFactory.create();
-        this.networkStore = new NetworkStoreFactory(pageFactory, helper71);
+        this.networkStore = new NetworkStoreFactory(pageFactory, SharedFactory.create());
 
-        Provider in221 = AppModule.contextProvider(dependencies);
-        Provider in225 = AppModule.localeInputProvider(dependencies);
-        this.networkList = new NetworkListFactory(in221, in225);
+        this.networkList = new NetworkListFactory(AppModule.contextProvider(dependencies), AppModule.localeInputProvider(dependencies));
 
-        SharedFactory helper72 = SharedFactory.create();
-        this.networkAdapter = ScopedProvider.of(new NetworkAdapterFactory(networkList, helper72));
+        this.networkAdapter = ScopedProvider.of(new NetworkAdapterFactory(networkList, SharedFactory.create()));
 
-        ProviderSetBuilder ns59 = ProviderSet.builder(6, 2);
-        ns59.add(networkHolder);
-        ns59.add(networkLoader);
-        ns59.add(networkFactory);
-        ns59.add(networkCache);
-        ns59.addAll(networkState);
-        ns59.addAll(networkBridge);
-        ns59.add(networkStore);
-        ns59.add(networkAdapter);
-        this.networkHandlers = ns59.build();
+        ProviderSetBuilder networkHandlersBuilder = ProviderSet.builder(6, 2);
+        networkHandlersBuilder.add(networkHolder);
+        networkHandlersBuilder.add(networkLoader);
+        networkHandlersBuilder.add(networkFactory);
+        networkHandlersBuilder.add(networkCache);
+        networkHandlersBuilder.addAll(networkState);
+        networkHandlersBuilder.addAll(networkBridge);
+        networkHandlersBuilder.add(networkStore);
+        networkHandlersBuilder.add(networkAdapter);
+        this.networkHandlers = networkHandlersBuilder.build();
 
         this.networkBus = new NetworkBusFactory(networkHandlers);
 
-        SharedFactory helper74 = SharedFactory.create();
-        this.networkEvents = new NetworkEventsFactory(networkMap, helper74, networkBus);
+        this.networkEvents = new NetworkEventsFactory(networkMap, SharedFactory.create(), networkBus);
 
-        SharedFactory helper75 = SharedFactory.create();
         // networkService is built last among the network group because it takes sessionFactory,
         // bridgeHandler, adRequester, adMapper, adProcessor, sessionStore and networkEvents.
         // getSignals returns its value.
@@ -889,18 +717,16 @@ public final class AppComponent3 extends BaseComponent {
             busProvider, bridgeHandler,
             adRequester, adMapper,
             adNull, adProcessor,
-            sessionStore, helper75,
+            sessionStore, SharedFactory.create(),
             networkEvents, mediaProvider));
 
-        SharedFactory helper77 = SharedFactory.create();
-        this.serviceProvider = new ServiceProviderFactory(host, adLoaderProvider, helper77);
+        this.serviceProvider = new ServiceProviderFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.serviceHolder = new ServiceHolderFactory(context);
 
         this.serviceSource = new ServiceSourceFactory(requestFactory, pageLoader);
 
-        SharedFactory helper79 = SharedFactory.create();
-        this.serviceFactory = new ServiceFactoryFactory(host, adLoaderProvider, helper79);
+        this.serviceFactory = new ServiceFactoryFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.serviceCache = new ServiceCacheFactory(context);
 
@@ -910,11 +736,9 @@ public final class AppComponent3 extends BaseComponent {
 
         this.serviceLoader = new ServiceLoaderFactory(requestFactory, pageLoader);
 
-        SharedFactory helper82 = SharedFactory.create();
-        this.pluginProvider = ScopedProvider.of(new PluginProviderFactory(dataSource, helper82));
+        this.pluginProvider = ScopedProvider.of(new PluginProviderFactory(dataSource, SharedFactory.create()));
 
-        SharedFactory helper83 = SharedFactory.create();
-        this.pluginFactory = new PluginFactoryFactory(host, adLoaderProvider, helper83);
+        this.pluginFactory = new PluginFactoryFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.pluginHolder = new PluginHolderFactory(context);
 
@@ -922,11 +746,9 @@ public final class AppComponent3 extends BaseComponent {
 
         this.pluginSource = new PluginSourceFactory(requestFactory, pageLoader);
 
-        SharedFactory helper86 = SharedFactory.create();
-        this.pluginList = ScopedProvider.of(new PluginListFactory(dataSource, helper86));
+        this.pluginList = ScopedProvider.of(new PluginListFactory(dataSource, SharedFactory.create()));
 
-        SharedFactory helper87 = SharedFactory.create();
-        this.pluginLoader = new PluginLoaderFactory(host, adLoaderProvider, helper87);
+        this.pluginLoader = new PluginLoaderFactory(host, adLoaderProvider, SharedFactory.create());
 
         this.pluginState = new PluginStateFactory(context);
 
@@ -936,34 +758,29 @@ public final class AppComponent3 extends BaseComponent {
 
         this.pluginBridge = ScopedProvider.of(new PluginBridgeFactory(requestFactory, pageLoader));
 
-        SharedFactory helper91 = SharedFactory.create();
-        this.pluginAdapter = ScopedProvider.of(new PluginAdapterFactory(dataSource, helper91));
+        this.pluginAdapter = ScopedProvider.of(new PluginAdapterFactory(dataSource, SharedFactory.create()));
 
-        SharedFactory helper92 = SharedFactory.create();
-        this.pluginFactory2 = ScopedProvider.of(new PluginFactory2Factory(stateSource, helper92, stateProvider));
+        this.pluginFactory2 = ScopedProvider.of(new PluginFactory2Factory(stateSource, SharedFactory.create(), stateProvider));
 
-        SharedFactory helper93 = SharedFactory.create();
-        this.pluginList2 = new PluginList2Factory(host, adLoaderProvider, helper93);
+        this.pluginList2 = new PluginList2Factory(host, adLoaderProvider, SharedFactory.create());
 
         this.pluginCache2 = new PluginCache2Factory(context);
 
         this.pluginSource2 = new PluginSource2Factory(context);
 
-        SharedFactory helper96 = SharedFactory.create();
         // pluginLoader2 shares sessionLoader with sessionSource, so both sit downstream of the
         // whole session chain.
-        this.pluginLoader2 = ScopedProvider.of(new PluginLoader2Factory(sessionLoader, helper96));
+        this.pluginLoader2 = ScopedProvider.of(new PluginLoader2Factory(sessionLoader, SharedFactory.create()));
 
-        SharedFactory helper97 = SharedFactory.create();
-        this.pluginStore2 = new PluginStore2Factory(host, adLoaderProvider, helper97);
+        this.pluginStore2 = new PluginStore2Factory(host, adLoaderProvider, SharedFactory.create());
 
         this.pluginHolder3 = new PluginHolder3Factory(context);
 
         // This set has only addAll members, so the first count is 0.
-        ProviderSetBuilder ns68 = ProviderSet.builder(0, 2);
-        ns68.addAll(pluginStore2);
-        ns68.addAll(pluginHolder3);
-        this.pluginHandlers = ns68.build();
+        ProviderSetBuilder pluginHandlersBuilder = ProviderSet.builder(0, 2);
+        pluginHandlersBuilder.addAll(pluginStore2);
+        pluginHandlersBuilder.addAll(pluginHolder3);
+        this.pluginHandlers = pluginHandlersBuilder.build();
 
         this.pluginRegistry = ScopedProvider.of(new PluginRegistryFactory(pluginHandlers));
 
@@ -976,9 +793,9 @@ public final class AppComponent3 extends BaseComponent {
         this.pluginSource3 = new PluginSource3Factory(context);
 
         // This set has a single addAll member and no add calls, hence builder(0, 1).
-        ProviderSetBuilder ns71 = ProviderSet.builder(0, 1);
-        ns71.addAll(pluginSource3);
-        this.pluginMap = ns71.build();
+        ProviderSetBuilder pluginMapBuilder = ProviderSet.builder(0, 1);
+        pluginMapBuilder.addAll(pluginSource3);
+        this.pluginMap = pluginMapBuilder.build();
 
         this.pluginLoader3 = ScopedProvider.of(new PluginLoader3Factory(pluginMap));
         this.pluginStore3 = new PluginStore3Factory(context);
