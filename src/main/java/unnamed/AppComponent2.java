@@ -497,15 +497,14 @@ public final class AppComponent2 extends ComponentBase {
 
       BackgroundExecutor backgroundExecutor = (BackgroundExecutor) this.executor.get();
 
-      // n counts the two calls below, not elements. addAll may contribute any number of clock
-      // bindings.
-      final int n = 2;
-      final ValueSetBuilder map = ValueSet.builderWithExpectedSize(n);
+      // The expected size counts the two calls below, not elements. addAll may contribute any
+      // number of clock bindings.
+      final ValueSetBuilder valuesBuilder = ValueSet.builderWithExpectedSize(2);
       // The clock is read from the service module twice: once above as a current value and once
       // here for bindings.
-      map.addAll(ClockBindings.forClock(ServiceComponent.getClock(this.serviceModule)));
-      map.add(ServiceComponent.createDialogFactory(this.serviceModule));
-      final ValueSet values = map.build();
+      valuesBuilder.addAll(ClockBindings.forClock(ServiceComponent.getClock(this.serviceModule)));
+      valuesBuilder.add(ServiceComponent.createDialogFactory(this.serviceModule));
+      final ValueSet values = valuesBuilder.build();
 
       FeatureRegistry features = FeatureSets.from(values);
 
@@ -513,8 +512,7 @@ public final class AppComponent2 extends ComponentBase {
             adEvent, client, taskRunnerValue, sheetValue, clock, reportingContext, backgroundExecutor, features);
 
       // The cast fails unless the service module's context provider yields a Context.
-      final Object item = ServiceComponent.getContextProvider(this.serviceModule).get();
-      Context context2 = (Context) item;
+      Context context = (Context) ServiceComponent.getContextProvider(this.serviceModule).get();
 
       DisplayConfig displayConfig = this.appContext.getDisplayConfig();
 
@@ -533,42 +531,39 @@ public final class AppComponent2 extends ComponentBase {
       StyleSheet styleSheet = this.appContext.getStyleSheet();
       ProvisionChecks.checkNotNull(styleSheet);
 
-      // n2 counts one addAll and two adds. The listener set may hold any number of entries.
-      final int n2 = 3;
-      final ValueSetBuilder map2 = ValueSet.builderWithExpectedSize(n2);
+      // The expected size counts one addAll and two adds. The listener set may hold any number of
+      // entries.
+      final ValueSetBuilder extensionsBuilder = ValueSet.builderWithExpectedSize(3);
 
       Set set;
       // Receives the current dispatchChain value. The returned set is null-checked before addAll.
       set = this.appContext.getListeners((DispatchChain) this.dispatchChain.get());
       ProvisionChecks.checkNotNull(set);
-      map2.addAll(set);
+      extensionsBuilder.addAll(set);
 
-      map2.add(UiModule.wrapTheme((Theme) this.themeProvider.get()));
+      extensionsBuilder.add(UiModule.wrapTheme((Theme) this.themeProvider.get()));
 
-      map2.add(UiModule.wrapDrawer((Drawer) this.drawerProvider.get()));
+      extensionsBuilder.add(UiModule.wrapDrawer((Drawer) this.drawerProvider.get()));
 
-      final ValueSet extensions = map2.build();
+      final ValueSet extensions = extensionsBuilder.build();
 
-      return Services.create(dependencies, context2, displayConfig, state, scanContext, styleSheet,
+      return Services.create(dependencies, context, displayConfig, state, scanContext, styleSheet,
             new ExtensionSet(extensions), (BottomSheetManager) this.bottomSheetManager.get());
    }
 
    @Override
    public FeatureController getFeatureController() {
-      Provider provider = interceptorChain;
       // Throws ClassCastException unless interceptorChain yields a FeatureController.
-      return (FeatureController) provider.get();
+      return (FeatureController) interceptorChain.get();
    }
 
    @Override
    public BackgroundWorker getBackgroundWorker() {
-      Provider provider = backgroundProvider;
-      return (BackgroundWorker) provider.get();
+      return (BackgroundWorker) backgroundProvider.get();
    }
 
    @Override
    public SyncManager getSyncManager() {
-      Provider provider = syncProvider;
-      return (SyncManager) provider.get();
+      return (SyncManager) syncProvider.get();
    }
 }

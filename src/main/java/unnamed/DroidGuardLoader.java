@@ -71,9 +71,9 @@ public final class DroidGuardLoader {
             if (!newClient.init()) {
                 throw new zzfmr(4000, "init failed");
             }
-            int e = newClient.getInitErrorCode();
-            if (e != 0) {
-                throw new zzfmr(4001, Integer.toString(e));
+            int errorCode = newClient.getInitErrorCode();
+            if (errorCode != 0) {
+                throw new zzfmr(4001, Integer.toString(errorCode));
             }
             synchronized (this.lock) {
                 DroidGuardClient previous = this.client;
