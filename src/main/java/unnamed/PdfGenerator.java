@@ -343,12 +343,12 @@ public class PdfGenerator extends AsyncTask<String,String,String> implements Pdf
     }
 
     @Override
-    public void onPdfLoaded(String path, boolean frompicker, boolean backScreenLoaded, boolean countFlag, String numPage) {
+    public void onPdfLoaded(String path, boolean frompicker, boolean backScreenLoaded, boolean wasSuccessful, String reason) {
         imageUrl = path;
     }
 
     @Override
-    public void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String numPage) {
+    public void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String reason) {
 
     }
 

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 public interface PdfLoadListener {
     void onPageChanged(int page);
 
-    /** A path was resolved (countFlag true), or not (path null, numPage the reason). */
-    void onPdfLoaded(String path, boolean frompicker, boolean backScreenLoaded, boolean countFlag, String numPage);
+    /** A path was resolved (wasSuccessful true), or not (path null, and reason says why). */
+    void onPdfLoaded(String path, boolean frompicker, boolean backScreenLoaded, boolean wasSuccessful, String reason);
 
     void onCancel();
 
-    void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String numPage);
+    void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String reason);
 
     void onLoadFailed();
 }

@@ -481,7 +481,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
      * encryption setup of onCreate's path branch.
      */
     @Override
-    public void onPdfLoaded(String file, boolean frompicker, boolean backScreenLoaded, boolean countFlag, String numPage) {
+    public void onPdfLoaded(String file, boolean frompicker, boolean backScreenLoaded, boolean wasSuccessful, String reason) {
         filePath = file;
         this.file = new File(filePath);
         Objects.requireNonNull(getSupportActionBar()).setTitle(this.file.getName());
@@ -516,9 +516,9 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
 
         loadPdf(false, 1);
 
-        // The page count text is shown only when countFlag is false.
-        if (!countFlag)
-            Toast.makeText(this,""+numPage, Toast.LENGTH_SHORT).show();
+        // The reason is shown only when the path could not be resolved.
+        if (!wasSuccessful)
+            Toast.makeText(this,""+reason, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -552,7 +552,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onFilesLoaded(ArrayList<String> path, boolean frompicker, String numPage) {
+    public void onFilesLoaded(ArrayList<String> paths, boolean frompicker, String reason) {
 
     }
 
