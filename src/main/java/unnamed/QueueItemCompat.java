@@ -10,11 +10,11 @@ public class QueueItemCompat {
     private QueueItemCompat() {
     }
 
-    public static Object getDescription2(Object queueItem) {
+    public static Object getDescription(Object queueItem) {
         return ((MediaSession.QueueItem) queueItem).getDescription();
     }
 
-    public static long getQueueId2(Object queueItem) {
+    public static long getQueueId(Object queueItem) {
         return ((MediaSession.QueueItem) queueItem).getQueueId();
     }
 }

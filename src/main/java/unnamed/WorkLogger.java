@@ -18,11 +18,11 @@ public abstract class WorkLogger {
 
    /**
     * Synchronized, so concurrent first calls create only one default. The default is an
-    * AndroidWorkLogger at level 3, so verbose messages are dropped.
+    * AndroidWorkLogger at level DEBUG, so verbose messages are dropped.
     */
    public static synchronized WorkLogger getInstance() {
       if (instance == null) {
-         instance = new WorkLogger.AndroidWorkLogger(3);
+         instance = new WorkLogger.AndroidWorkLogger(Log.DEBUG);
       }
       return instance;
    }
@@ -63,9 +63,9 @@ public abstract class WorkLogger {
    public abstract void warning(String tag, String message, Throwable... throwables);
 
    /**
-    * Levels compare against the android.util.Log constants VERBOSE 2, DEBUG 3, INFO 4, WARN 5 and
-    * ERROR 6. A method logs only when minLevel is at most its own level. Only the first throwable
-    * is passed on; a null or empty array logs the message alone.
+    * Levels are the android.util.Log constants. A method logs only when minLevel is at most its
+    * own level. Only the first throwable is passed on; a null or empty array logs the message
+    * alone.
     */
    public static class AndroidWorkLogger extends WorkLogger {
       public int minLevel;
@@ -77,7 +77,7 @@ public abstract class WorkLogger {
 
       @Override
       public void debug(String tag, String message, Throwable... throwables) {
-         if (this.minLevel <= 3) {
+         if (this.minLevel <= Log.DEBUG) {
             if (throwables != null && throwables.length >= 1) {
                Log.d(tag, message, throwables[0]);
             } else {
@@ -89,7 +89,7 @@ public abstract class WorkLogger {
 
       @Override
       public void error(String tag, String message, Throwable... throwables) {
-         if (this.minLevel <= 6) {
+         if (this.minLevel <= Log.ERROR) {
             if (throwables != null && throwables.length >= 1) {
                Log.e(tag, message, throwables[0]);
             } else {
@@ -101,7 +101,7 @@ public abstract class WorkLogger {
 
       @Override
       public void info(String tag, String message, Throwable... throwables) {
-         if (this.minLevel <= 4) {
+         if (this.minLevel <= Log.INFO) {
             if (throwables != null && throwables.length >= 1) {
                Log.i(tag, message, throwables[0]);
             } else {
@@ -113,7 +113,7 @@ public abstract class WorkLogger {
 
       @Override
       public void verbose(String tag, String message, Throwable... throwables) {
-         if (this.minLevel <= 2) {
+         if (this.minLevel <= Log.VERBOSE) {
             if (throwables != null && throwables.length >= 1) {
                Log.v(tag, message, throwables[0]);
             } else {
@@ -125,7 +125,7 @@ public abstract class WorkLogger {
 
       @Override
       public void warning(String tag, String message, Throwable... throwables) {
-         if (this.minLevel <= 5) {
+         if (this.minLevel <= Log.WARN) {
             if (throwables != null && throwables.length >= 1) {
                Log.w(tag, message, throwables[0]);
             } else {
