@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
@@ -18,7 +19,7 @@ public final class AudioFocusManager {
     * Fails fast if the audio system service is unavailable.
     */
    public AudioFocusManager(Context context, Handler handler, PlayerControl playerListener) {
-      AudioManager systemService = (AudioManager)context.getApplicationContext().getSystemService("audio");
+      AudioManager systemService = (AudioManager)context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
       Objects.requireNonNull(systemService);
       this.audioManager = systemService;
       this.playerListener = playerListener;
@@ -46,9 +47,9 @@ public final class AudioFocusManager {
    public final void setFocusState(int focusState) {
       if (this.focusState != focusState) {
          this.focusState = focusState;
-         // Only state 3, entered on a -3 focus change, lowers volume, to 0.2 times; every other
+         // Only state 3, entered on a ducking focus loss, lowers volume, to 0.2 times; every other
          // state plays at full volume.
-         float volumeMultiplier = (float)(focusState == 3 ? 0.2F : 1.0F);
+         float volumeMultiplier = focusState == 3 ? 0.2F : 1.0F;
          // The player is told only when the multiplier changes. For example, going from state 2 to
          // 0 stays at 1.0 and sends nothing.
          if (this.volumeMultiplier != volumeMultiplier) {
@@ -65,7 +66,7 @@ public final class AudioFocusManager {
       if (this.focusState != 0) {
          // Below API 26, focus is returned through the listener-based call; on later levels only
          // the local state resets.
-         if (Util.SDK_INT < 26) {
+         if (Util.SDK_INT < Build.VERSION_CODES.O) {
             this.audioManager.abandonAudioFocus(this.focusListener);
          }
 
@@ -75,26 +76,26 @@ public final class AudioFocusManager {
 
    public static void handleFocusChange(AudioFocusManager manager, int focusChange) {
       switch (focusChange) {
-         case -3:
-         case -2:
-            // -2 pauses through command 0 without touching volume; -3 keeps playback running at
-            // reduced volume.
-            if (focusChange == -2) {
+         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+            // A transient loss pauses through command 0 without touching volume; a loss that may
+            // duck keeps playback running at reduced volume.
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                manager.dispatchPlayerCommand(0);
                manager.setFocusState(2);
             } else {
                manager.setFocusState(3);
             }
             break;
-         case -1:
+         case AudioManager.AUDIOFOCUS_LOSS:
             manager.dispatchPlayerCommand(-1);
             manager.abandonFocus();
             break;
-         case 0:
+         case AudioManager.AUDIOFOCUS_NONE:
          default:
             Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
             break;
-         case 1:
+         case AudioManager.AUDIOFOCUS_GAIN:
             // The state is set first so volume is back to 1.0 before playback resumes.
             manager.setFocusState(1);
             manager.dispatchPlayerCommand(1);
