@@ -36,7 +36,7 @@ public final class MenuItemCompat {
     public static void setAlphabeticShortcut2(MenuItem item, char alphaChar, int alphaModifiers) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setAlphabeticShortcut(alphaChar, alphaModifiers);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setAlphabeticShortcut(alphaChar, alphaModifiers);
         }
     }
@@ -44,7 +44,7 @@ public final class MenuItemCompat {
     public static void setContentDescription2(MenuItem item, CharSequence contentDescription) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setContentDescription(contentDescription);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setContentDescription(contentDescription);
         }
     }
@@ -52,7 +52,7 @@ public final class MenuItemCompat {
     public static void setIconTintList2(MenuItem item, ColorStateList tint) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setIconTintList(tint);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setIconTintList(tint);
         }
     }
@@ -60,7 +60,7 @@ public final class MenuItemCompat {
     public static void setIconTintMode2(MenuItem item, PorterDuff.Mode tintMode) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setIconTintMode(tintMode);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setIconTintMode(tintMode);
         }
     }
@@ -68,7 +68,7 @@ public final class MenuItemCompat {
     public static void setNumericShortcut2(MenuItem item, char numericChar, int numericModifiers) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setNumericShortcut(numericChar, numericModifiers);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setNumericShortcut(numericChar, numericModifiers);
         }
     }
@@ -76,7 +76,7 @@ public final class MenuItemCompat {
     public static void setTooltipText2(MenuItem item, CharSequence tooltipText) {
         if(item instanceof SupportMenuItem) {
             ((SupportMenuItem)item).setTooltipText(tooltipText);
-        } else if(Build.VERSION.SDK_INT >= 26) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setTooltipText(tooltipText);
         }
     }
