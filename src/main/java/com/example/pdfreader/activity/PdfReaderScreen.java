@@ -183,6 +183,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
                 null, null, null);
 
         int nameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
+        int sizeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
 
         cursor.moveToFirst();
 
@@ -192,6 +193,7 @@ public class PdfReaderScreen extends AppCompatActivity implements View.OnClickLi
             // string concatenation then gives a file called "null".
             name = new File(name).getName();
         }
+        Long.toString(cursor.getLong(sizeIndex));
 
         File file;
         if(!folderName.equals("")){
