@@ -226,7 +226,8 @@ public final class ImageHeaderParserUtils
     }
 
     /**
-     * Same first-answer loop as getOrientationInternal, with UNKNOWN as the value meaning "try the next parser".
+     * Same first-answer loop as getOrientationInternal, with UNKNOWN as the value meaning "try the
+     * next parser".
      */
     public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader)
         throws IOException

@@ -357,8 +357,8 @@ public class MainActivity extends AppCompatActivity implements PdfListAdapter.On
     /**
      * Replaces every entry whose name contains oldName, ignoring case, with pdfFile at the same
      * index in both pdfFiles and allPdfFiles, so the two lists must line up index for index. For
-     * example, oldName "rep" matches both "Report.pdf" and "prep.pdf", and both are replaced. Calling
-     * set inside the for-each loop is allowed because set does not change the list's size.
+     * example, oldName "rep" matches both "Report.pdf" and "prep.pdf", and both are replaced.
+     * Calling set inside the for-each loop is allowed because set does not change the list's size.
      */
     @SuppressLint("NotifyDataSetChanged")
     public ArrayList<PdfFile> replaceMatchingFiles(ArrayList<PdfFile> pdfFiles, PdfFile pdfFile, String oldName) {
